@@ -1,0 +1,7 @@
+package com.peltaria.yinyuan.bean;
+
+/**
+ * This class declares no fields or methods, so its instances carry no data.
+ */
+public class PayBean {
+}

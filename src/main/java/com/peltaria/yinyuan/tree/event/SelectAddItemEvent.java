@@ -1,0 +1,10 @@
+package com.peltaria.yinyuan.tree.event;
+
+import com.peltaria.yinyuan.tree.entity.TreeEntity;
+
+/**
+ * Event payload carrying one TreeEntity.
+ */
+public class SelectAddItemEvent {
+    public TreeEntity treeEntity;
+}
