@@ -598,6 +598,11 @@ public interface RetrofitService {
     @POST("/zsx-yy/template/t_deleteWork")
     Call<RespBeanT> deleteWork(@Body RequestBody requestBody);
 
+    //清除作品已分配的任务
+    @Headers("Content-Type:application/json")
+    @POST("/zsx-yy/template/t_deleteWorkTask")
+    Call<RespBeanT> deleteR(@Body RequestBody requestBody);
+
     //获取用户作品列表
     @Headers("Content-Type:application/json")
     @POST("/zsx-yy/template/t_getUserWorkList")
@@ -666,6 +671,11 @@ public interface RetrofitService {
     @POST("/zsx-yy/user/u_getUserList")
     Call<RespBeanT<List<SuYuanPeopleBean>>> getUserList(@Body RequestBody requestBody);
 
+    //公司添加工作人员
+    @Headers("Content-Type:application/json")
+    @POST("/zsx-yy/user/u_insertUser")
+    Call<RespBeanT> insertUser(@Body RequestBody requestBody);
+
     //首页获取公告
     @Headers("Content-Type:application/json")
     @POST("/zsx-yy/other/o_getDescriptionRequest")
@@ -686,6 +696,11 @@ public interface RetrofitService {
     @POST("/zsx-yy/user/u_updateUser")
     Call<RespBeanT> updateUser(@Body RequestBody requestBody);
 
+    //获取个人信息
+    @Headers("Content-Type:application/json")
+    @POST("/zsx-yy/user/u_getUserInfo")
+    Call<RespBeanT<UserBean>> getUserInfo(@Body RequestBody requestBody);
+
     //修改密码
     @Headers("Content-Type:application/json")
     @POST("/zsx-yy/user/u_updatePassword")
@@ -695,6 +710,11 @@ public interface RetrofitService {
     @Headers("Content-Type:application/json")
     @POST("/zsx-yy/user/u_inviteList")
     Call<RespBeanT<List<InviteMsgBean>>> getInvitelist(@Body RequestBody requestBody);
+
+    //发出的邀请列表
+    @Headers("Content-Type:application/json")
+    @POST("/zsx-yy/user/u_sendInviteList")
+    Call<RespBeanT<List<InviteMsgBean>>> sendInviteList(@Body RequestBody requestBody);
 
     //回复邀请
     @Headers("Content-Type:application/json")
@@ -860,6 +880,11 @@ public interface RetrofitService {
     @Headers("Content-Type:application/json")
     @POST("/zsx-yy/saveEvidence/s_saveWillSubmitRequest")
     Call<RespBeanT> saveProfessional(@Body RequestBody requestBody);
+
+    //提交录像遗嘱
+    @Headers("Content-Type:application/json")
+    @POST("/zsx-yy/saveEvidence/s_saveWillRequest")
+    Call<RespBeanT> saveWillRequest(@Body RequestBody requestBody);
 
     // 查询全部见证记录电子遗嘱
     @Headers("Content-Type:application/json")

@@ -1,0 +1,89 @@
+package com.peltaria.yinyuan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.peltaria.yinyuan.R;
+
+/**
+ * Binds dialog_sign_ok: the signature preview with its redo/confirm pair.
+ */
+public final class DialogSignOkBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivImg;
+
+  @NonNull
+  public final TextView tvNo;
+
+  @NonNull
+  public final TextView tvYes;
+
+  private DialogSignOkBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivImg,
+      @NonNull TextView tvNo, @NonNull TextView tvYes) {
+    this.rootView = rootView;
+    this.ivImg = ivImg;
+    this.tvNo = tvNo;
+    this.tvYes = tvYes;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogSignOkBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogSignOkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_sign_ok, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogSignOkBinding bind(@NonNull View rootView) {
+    // When a view is missing, id holds the id that was not found.
+    int id;
+    missingId: {
+      id = R.id.iv_img;
+      ImageView ivImg = rootView.findViewById(id);
+      if (ivImg == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_no;
+      TextView tvNo = rootView.findViewById(id);
+      if (tvNo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_yes;
+      TextView tvYes = rootView.findViewById(id);
+      if (tvYes == null) {
+        break missingId;
+      }
+
+      return new DialogSignOkBinding((LinearLayout) rootView, ivImg, tvNo, tvYes);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
