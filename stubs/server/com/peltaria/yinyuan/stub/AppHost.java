@@ -69,6 +69,46 @@ public final class AppHost {
         return start(main);
     }
 
+    /**
+     * A person's way in: launches the app, accepts the agreement if it shows, and logs in on
+     * LoginActivity with an account that the backend stand-in holds. Returns the screen that the
+     * login opens (HomeActivity, or ChangePswActivity for a first password).
+     */
+    public static Activity signIn(String phone, String password) throws Exception {
+        Activity at = launch();
+        if (!dialogs(at).isEmpty()) {
+            click(at, "同意");
+        }
+        pass(Duration.ofSeconds(2));
+        Activity login = next(at);
+        type(login, com.peltaria.yinyuan.R.id.et_phone, phone);
+        type(login, com.peltaria.yinyuan.R.id.et_psw, password);
+        login.findViewById(com.peltaria.yinyuan.R.id.btn_submit).performClick();
+        return next(login);
+    }
+
+    /** Waits for the next activity of this app that this one starts, and starts it. */
+    public static Activity next(Activity from) throws ClassNotFoundException {
+        Activity[] found = new Activity[1];
+        if (!until(() -> {
+            try {
+                return (found[0] = follow(from)) != null;
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        })) {
+            throw new AssertionError("nothing started from " + describe(from));
+        }
+        return found[0];
+    }
+
+    /** Types the text into the view with this id, as a person would. */
+    public static void type(Activity activity, int id, String text) {
+        TextView view = activity.findViewById(id);
+        view.requestFocus();
+        view.setText(text);
+    }
+
     /** Creates, starts, resumes and shows the activity that the intent names. */
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) throws ClassNotFoundException {
