@@ -21,6 +21,7 @@ import okhttp3.ResponseBody;
  * Stand-in for XHttp2's download request (library not served). execute downloads the url with
  * OkHttp on a worker thread into savePath/saveName (name: last url segment when unset) and reports
  * start, progress, the end or the error on the main thread.
+ * Any host ending in ".example" is mapped to the yinyuan.baseUrl setting (scheme, host, port; path kept).
  */
 public class DownloadRequest {
 
@@ -52,6 +53,16 @@ public class DownloadRequest {
         return this;
     }
 
+    /** The url with a placeholder host (".example") moved to the yinyuan.baseUrl setting. */
+    private static String local(String url) {
+        okhttp3.HttpUrl u = okhttp3.HttpUrl.parse(url);
+        okhttp3.HttpUrl base = okhttp3.HttpUrl.parse(System.getProperty("yinyuan.baseUrl", "http://localhost:8080/"));
+        if (u == null || base == null || !u.host().endsWith(".example")) {
+            return url;
+        }
+        return u.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build().toString();
+    }
+
     public <T> void execute(DownloadProgressCallBack<T> callBack) {
         main.post(callBack::onStart);
         new Thread(() -> run(callBack), "xhttp-download").start();
@@ -62,7 +73,7 @@ public class DownloadRequest {
         String name = saveName != null ? saveName : url.substring(url.lastIndexOf('/') + 1);
         try {
             dir.mkdirs();
-            Request request = new Request.Builder().url(url).build();
+            Request request = new Request.Builder().url(local(url)).build();
             try (Response response = CLIENT.newCall(request).execute()) {
                 ResponseBody body = response.body();
                 if (!response.isSuccessful() || body == null) {

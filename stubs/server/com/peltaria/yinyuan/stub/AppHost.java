@@ -215,7 +215,12 @@ public final class AppHost {
         for (View root : roots(activity)) {
             TextView view = findText(root, t -> t != null && text.contentEquals(t));
             if (view != null) {
-                view.performClick();
+                // A tap on a plain label lands on the nearest clickable view around it.
+                View target = view;
+                while (!target.isClickable() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
+                (target.isClickable() ? target : view).performClick();
                 ShadowLooper.idleMainLooper();
                 return;
             }

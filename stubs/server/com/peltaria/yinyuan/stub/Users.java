@@ -301,6 +301,9 @@ class Users {
             return out;
         });
         on("other/o_version", false, r -> {
+            if (Boolean.getBoolean("yinyuan.stub.versionDown")) {
+                return fail("版本服务维护中");
+            }
             int version = Integer.getInteger("yinyuan.stub.version", 0);
             byte[] apk = ("stand-in update package, version " + version).getBytes(StandardCharsets.UTF_8);
             String path = BackendStub.write("app", "yinyuan-" + version + ".apk", apk);
@@ -333,10 +336,11 @@ class Users {
             return ok(null, "购买成功");
         });
         on("pay/p_userOpenServiceRequest", true, r -> {
-            if (r.user.bits < 120) {
+            // RenewActivity: opening costs 12000 coins (or 120 yuan paid directly).
+            if (r.user.bits < 12000) {
                 return fail("存信币余额不足");
             }
-            r.user.bits -= 120;
+            r.user.bits -= 12000;
             r.user.payStatus = 1;
             r.user.expirationTime = plusYears(r.user.expirationTime, 1);
             return ok(null, "开通成功");
@@ -462,7 +466,8 @@ class Users {
             u.payStatus = 1;
             u.expirationTime = plusYears(u.expirationTime, 1);
         } else {
-            u.bits += (Integer) o.get("money");
+            // 1 yuan buys 100 coins (RenewActivity: 12000 coins or 120 yuan).
+            u.bits += (Integer) o.get("money") * 100;
         }
         u.pendingOrder = null;
     }
@@ -471,7 +476,7 @@ class Users {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> inv : INVITES) {
             boolean mine = sent ? inv.get("companyId").equals(r.user.companyId) && r.user.companyId != 0
-                    : inv.get("userId").equals(r.user.id);
+                    : inv.get("userId").equals(r.user.id) && inv.get("status").equals(0); // inbox: waiting ones only
             if (mine) {
                 Map<String, Object> c = COMPANIES.get(inv.get("companyId"));
                 User invited = USERS.get(inv.get("userId"));

@@ -76,6 +76,70 @@ class Wills {
         w.pendingPayType = 0;
     }
 
+    /**
+     * A will of the user made at once at a step (for tests): 0 = being made (no order, linkStatus 3);
+     * 1 = submitted (order, face logs, video, will photo); 2 = also heirs, keeper, receiver and, for
+     * serviceType 1, delivery filled in; 3 = also signed and stored (files, certificate, dwq 2).
+     * type != 0 adds two witnesses' face logs.
+     */
+    static int add(int userId, String name, int type, int serviceType, int step) throws Exception {
+        Will w = new Will();
+        Users.User u = Users.USERS.get(userId);
+        w.userId = userId;
+        w.info.putAll(map("id", w.id, "userId", userId, "name", name, "type", type, "serviceType", serviceType,
+                "optTime", now(), "dwq", -1, "status", 0, "linkStatus", step == 0 ? 3 : 5, "signStatus", 0,
+                "updateStatus", 0, "submitType", 0, "videoFilePath", ""));
+        WILLS.put(w.id, w);
+        if (step >= 1) {
+            String dir = "will/" + w.id;
+            byte[] png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
+            w.info.put("cxOrder", "CX" + now().replaceAll("\\D", "").substring(0, 8) + w.id);
+            w.info.put("videoName", userId + "_6_" + w.id);
+            w.info.put("videoFilePath", enc(BackendStub.write(dir, "record_" + w.id + ".flv", "FLV".getBytes())));
+            w.info.put("willFilePath", enc(BackendStub.write(dir, "text_" + w.id + ".png", png)));
+            w.info.put("willHash", Users.sha256(png));
+            for (int i = 0; i < (type == 0 ? 1 : 3); i++) {
+                String face = enc(BackendStub.write(dir, "face" + i + "_" + w.id + ".png", png));
+                w.faces.add(map("id", nextId(), "willId", w.id, "faceValue", "0.9", "optTime", now(), "userType", i,
+                        "name", i == 0 ? u.name : "见证人" + i, "identityNumber", enc(i == 0 ? u.idCard : "11010119800101000" + i),
+                        "identityType", "身份证", "address", "", "phone", "1380000000" + i, "faceFilePath1", face));
+            }
+        }
+        if (step >= 2) {
+            w.heirs.add(map("id", nextId(), "willId", w.id, "type", "儿子", "name", "李四", "phone", "13911112222",
+                    "alive", "是", "assets", "否"));
+            w.beneficiaries.add(map("id", nextId(), "willId", w.id));
+            w.info.putAll(map("saveOption", serviceType == 1 ? "普通密封" : "立遗嘱人本人", "saveAddress", "北京市东城区"));
+            w.receive = map("id", nextId(), "willId", w.id, "name", "王五", "sex", "男", "identityType", "身份证",
+                    "identityNumber", enc("110101198502020011"), "relation", "朋友", "address", "北京市西城区", "phone", "13933334444");
+            if (serviceType == 1) {
+                w.submit = map("id", nextId(), "willId", w.id, "type", 1);
+            }
+        }
+        if (step >= 3) {
+            for (int t = 1; t <= (serviceType == 1 ? 9 : 7); t++) {
+                addPdf(w, t, "Will file " + t, null);
+            }
+            byte[] proof = BackendStub.pdf("Will evidence certificate", "Order " + w.info.get("cxOrder"));
+            w.info.put("pdfFilePath", enc(BackendStub.write("will/" + w.id, "proof_" + w.id + ".pdf", proof)));
+            w.info.put("signStatus", 1);
+            w.info.put("dwq", 2);
+            w.state = 3;
+        }
+        return w.id;
+    }
+
+    /** A copy of a will's info, with its receiver, heirs and beneficiaries (for tests). */
+    static Map<String, Object> info(int willId) {
+        Will w = WILLS.get(willId);
+        Map<String, Object> out = new LinkedHashMap<>(w.info);
+        out.put("willReceive", w.receive);
+        out.put("willExtends", w.heirs);
+        out.put("willBeneficiary", w.beneficiaries);
+        out.put("willSubmit", w.submit);
+        return out;
+    }
+
     /** Review outcome (no reviewer exists here): approve = dwq 1 and certificates issued. */
     static void approve(int willId) {
         Will w = WILLS.get(willId);
@@ -103,7 +167,7 @@ class Wills {
         return m;
     }
 
-    private static Map<String, Object> detail(Will w) {
+    static Map<String, Object> detail(Will w) {
         Map<String, Object> option = w.option != null ? w.option : map("id", 0, "willId", w.id);
         return map("willInfo", w.info, "willOptionInfo", option, "willReceiveInfo", w.receive,
                 "willFaceLogInfo", w.faces, "willExtendsInfo", w.heirs, "willBeneficiary", w.beneficiaries,

@@ -42,7 +42,7 @@ import xyz.doikki.videoplayer.player.VideoView;
  * marked changed, so the list shown before is refreshed on return.
  */
 public class Tiktok2Adapter extends PagerAdapter {
-    private static final int IM_LIKE = 2;
+    private static final int IM_LIKE = 1;
     private static final int IM_SHARE = 3;
     private final List<TechNotesBean> mVideoBeans;
     private final PlayVideoListActivity activity;

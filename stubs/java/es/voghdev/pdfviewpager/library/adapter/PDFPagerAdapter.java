@@ -20,7 +20,8 @@ import java.io.IOException;
  * Stand-in for pdfviewpager's adapter (library not served; a renderer stand-in). It renders each
  * page of the local PDF at path with Android's PdfRenderer into an ImageView, the screen's width
  * wide. A file that can't be opened gives no pages. SSX()/SSh() are the rendered page width and
- * height in px (the first page's; 0 without pages).
+ * height in px (the first page's; 0 without pages). Where PdfRenderer can't open the file, pages
+ * are counted from the file and shown blank.
  */
 public class PDFPagerAdapter extends PagerAdapter {
 
@@ -48,6 +49,28 @@ public class PDFPagerAdapter extends PagerAdapter {
         } catch (IOException | RuntimeException e) {
             Log.w(TAG, "cannot open " + path + ": " + e);
             close();
+            countPages(path);
+        }
+    }
+
+    /**
+     * Without a working PdfRenderer (e.g. no native renderer) the pages are counted from the file's
+     * page objects and the first MediaBox gives their size; such pages show blank.
+     */
+    private void countPages(String path) {
+        try {
+            String text = new String(java.nio.file.Files.readAllBytes(new File(path).toPath()), "ISO-8859-1");
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("/Type\\s*/Page(?![a-zA-Z])").matcher(text);
+            while (m.find()) {
+                pageCount++;
+            }
+            java.util.regex.Matcher box = java.util.regex.Pattern
+                    .compile("/MediaBox\\s*\\[\\s*[-\\d.]+\\s+[-\\d.]+\\s+([\\d.]+)\\s+([\\d.]+)").matcher(text);
+            if (pageCount > 0 && box.find()) {
+                renderHeight = (int) (renderWidth * Double.parseDouble(box.group(2)) / Double.parseDouble(box.group(1)));
+            }
+        } catch (IOException | RuntimeException e) {
+            pageCount = 0;
         }
     }
 

@@ -114,8 +114,14 @@ public class TreeAdapter extends RecyclerView.Adapter<TreeAdapter.ViewHolder> {
                 holder.llContent.removeViewAt(holder.llContent.getChildCount() - 1);
             }
             holder.llContent.addView(childView);
+            holder.ivLeft.setImageResource(R.mipmap.icon_open);
         } else {
+            // A recycled holder drops the nested list and tag of the node it showed before.
             holder.ivLeft.setImageResource(R.mipmap.icon_no_n);
+            holder.item.setTag(null);
+            if (holder.llContent.getChildCount() > 1) {
+                holder.llContent.removeViewAt(holder.llContent.getChildCount() - 1);
+            }
         }
         if (!StringUtils.isNullOrEmpty(treeEntity.getUserName())) {
             holder.ivYes.setVisibility(View.VISIBLE);
@@ -158,10 +164,11 @@ public class TreeAdapter extends RecyclerView.Adapter<TreeAdapter.ViewHolder> {
         });
 
         // "isFirst" in the "tree" prefs stays empty until the first bind. Only that bind clicks
-        // the row. Every bind then writes the flag, so later binds skip the click.
+        // the row's title, which holds the select listener. Every bind then writes the flag, so
+        // later binds skip the click.
         SharedPreferences sp = context.getSharedPreferences("tree", Context.MODE_PRIVATE);
         if (TextUtils.isEmpty(sp.getString("isFirst", ""))) {
-            holder.item.performClick();
+            holder.llTitle.performClick();
         }
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("isFirst", "isFirst");

@@ -200,7 +200,8 @@ public class SaveProofFragment extends BaseLazyFragment {
     public void onResume() {
         super.onResume();
         // Runs on first display and on every return, such as coming back from
-        // PutProofDetailActivity. It uses the current page value.
+        // PutProofDetailActivity. It reloads from page 1, so rows are replaced, not appended.
+        page = 1;
         getData();
     }
 }

@@ -148,7 +148,8 @@ public class BatchAddActivity extends BaseLocActivity {
 
     @Override
     protected void locFail(String msg) {
-
+        // No fix: the progress dialog closes and the form stays for another try.
+        dismiss();
     }
 
     @Override

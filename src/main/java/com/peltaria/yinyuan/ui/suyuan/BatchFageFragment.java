@@ -176,6 +176,7 @@ public class BatchFageFragment extends BaseLazyFragment {
                                                             // be hosted by BatchActivity.
                                                             adapter.getDatas().remove(bean);
                                                             adapter.notifyDataSetChanged();
+                                                            binding.llNoData.setVisibility(adapter.getDatas().isEmpty() ? View.VISIBLE : View.GONE);
                                                             ((BatchActivity) getActivity()).cancle();
                                                         }
                                                     }
@@ -238,11 +239,8 @@ public class BatchFageFragment extends BaseLazyFragment {
                                     data.addAll(response.body().getData());
                                     adapter.setDatas(data);
                                     adapter.notifyDataSetChanged();
-                                    // The empty placeholder is only ever hidden here. An empty
-                                    // result leaves its visibility as it was.
-                                    if (response.body().getData().size() > 0) {
-                                        binding.llNoData.setVisibility(View.GONE);
-                                    }
+                                    // The empty placeholder shows exactly when the list is empty.
+                                    binding.llNoData.setVisibility(data.isEmpty() ? View.VISIBLE : View.GONE);
                                 } else if (response.body().getCode() == Constant.RespMsg.TimeOut.code) {
                                     // A TimeOut code sends the user to login with the server's
                                     // message.

@@ -35,14 +35,13 @@ import retrofit2.Response;
 
 /**
  * Shows the works of one batch, whose id and name come from intent extras. Finished works can be
- * opened, and the batch can be submitted only while no unfinished work has been bound.
+ * opened, and the batch can be submitted only while no work in the list is unfinished.
  */
 public class BatchManagerActivity extends BaseLocActivity {
     private ActivityBatchManagerBinding binding;
     private RecyclerCommonAdapter<WorkBean> adapter;
     /**
-     * Starts true and is set false in convert when a row with status 0 is bound. Nothing in this
-     * class sets it back to true.
+     * False while any work of the loaded list has status 0; set on each load.
      */
     private boolean                     isSubmit = true;
 
@@ -71,16 +70,13 @@ public class BatchManagerActivity extends BaseLocActivity {
             @Override
             protected void convert(RecyclerViewHolder holder, final WorkBean bean, final int i) {
                 holder.setText(R.id.tv_name, bean.getName());
-                // Status 1 is shown as finished in green and 0 as unfinished in red. A status-0
-                // row also greys the submit button.
+                // Status 1 is shown as finished in green and 0 as unfinished in red.
                 if (bean.getStatus() == 1) {
                     holder.setText(R.id.tv_status, "已完成");
                     ((TextView) holder.getView(R.id.tv_status)).setTextColor(getResources().getColor(R.color.green));
                 } else if (bean.getStatus() == 0) {
                     holder.setText(R.id.tv_status, "未完成");
                     ((TextView) holder.getView(R.id.tv_status)).setTextColor(getResources().getColor(R.color.red));
-                    binding.btnSubmit.setBackgroundResource(R.drawable.button_background_gray);
-                    isSubmit = false;
                 }
             }
         };
@@ -97,10 +93,15 @@ public class BatchManagerActivity extends BaseLocActivity {
                 binding.srlRefresh.finishRefresh();
                 binding.srlRefresh.finishLoadMore();
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
-                    // The server list is given to the adapter directly. Binding each row is what
-                    // can clear isSubmit.
+                    // The server list is given to the adapter directly.
                     adapter.setDatas(response.body().getData());
                     adapter.notifyDataSetChanged();
+                    // The gate follows every step of the list, not only the rows bound on screen.
+                    isSubmit = true;
+                    for (WorkBean w : response.body().getData()) {
+                        isSubmit &= w.getStatus() != 0;
+                    }
+                    binding.btnSubmit.setBackgroundResource(isSubmit ? R.drawable.button_background : R.drawable.button_background_gray);
                     if (response.body().getData().size() > 0) {
                         binding.llNoData.setVisibility(View.GONE);
                     }
@@ -122,6 +123,8 @@ public class BatchManagerActivity extends BaseLocActivity {
 
     @Override
     protected void initListener() {
+        binding.srlRefresh.setOnRefreshListener(refreshLayout -> initData());
+        binding.srlRefresh.setOnLoadMoreListener(refreshLayout -> initData());
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {

@@ -64,9 +64,9 @@ public class CheckChipActivity extends BaseActivity {
         String result = Nfc_App.Nfc_Adapter(CheckChipActivity.this);
         // Relaunches this same activity with SINGLE_TOP, so a scanned tag arrives through
         // onNewIntent on this instance rather than in a new one. It is stored in a static field of
-        // Nfc_Main, which onResume passes on.
+        // Nfc_Main, which onResume passes on. Mutable, so that the tag can be filled in.
         Nfc_Main.pendingIntent = PendingIntent.getActivity(CheckChipActivity.this, 0,
-                new Intent(CheckChipActivity.this, CheckChipActivity.this.getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), 0);
+                new Intent(CheckChipActivity.this, CheckChipActivity.this.getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_MUTABLE);
         JSONObject NfcApp = JSONObject.parseObject(result);
         // Only "100" counts as ready; any other code shows a dialog whose button closes the
         // screen.
@@ -140,6 +140,7 @@ public class CheckChipActivity extends BaseActivity {
                     // below, and any other value leaves tvType unchanged.
                     if (response.body().getData().getType() == -1) {
                         binding.tvType.setText("未使用");
+                        binding.llBb.setVisibility(View.GONE);
                     } else {
                         binding.llBb.setVisibility(View.VISIBLE);
                         switch (response.body().getData().getType()) {
@@ -180,8 +181,8 @@ public class CheckChipActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        // Types 3 and 4 open the same batch page and differ only in title. For any other type the
-        // bundle has no url.
+        // Types 3 and 4 open the same batch page and differ only in title. The button is hidden
+        // for an unused chip (-1).
         binding.btnDetail.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             switch (chipInfoBean.getType()) {

@@ -54,7 +54,7 @@ public class CheckChipInActivityOne extends BaseActivity {
         Nfc_App = new Nfc_Main();
         String result = Nfc_App.Nfc_Adapter(this);
         Nfc_Main.pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this,
-                getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), 0);
+                getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_MUTABLE);
         JSONObject jsonObject = JSONObject.parseObject(result);
 
         if (jsonObject.getString("result").equals("100")) {

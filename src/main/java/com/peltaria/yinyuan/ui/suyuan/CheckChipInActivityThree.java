@@ -52,7 +52,7 @@ public class CheckChipInActivityThree extends BaseActivity {
         Nfc_App = new Nfc_Main();
         String result = Nfc_App.Nfc_Adapter(this);
         Nfc_Main.pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this,
-                getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), 0);
+                getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_MUTABLE);
         JSONObject jsonObject = JSONObject.parseObject(result);
 
         if (jsonObject.getString("result").equals("100")) {
@@ -126,9 +126,9 @@ public class CheckChipInActivityThree extends BaseActivity {
 
     public void getChipInfo(String UID){
         show("请求中...",false);
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("cardUid", UID.toUpperCase());
-        RetrofitService.getRetrofit().getChipInfo(RetrofitService.createBodyByToken(map))
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("cardUid", UID.toUpperCase());
+        RetrofitService.getRetrofit().getChipInfo(RetrofitService.createBodyByToken(params))
                 .enqueue(new Callback<RespBeanT<ChipInfoBean>>() {
                     @Override
                     public void onResponse(Call<RespBeanT<ChipInfoBean>> call, Response<RespBeanT<ChipInfoBean>> response) {

@@ -54,7 +54,7 @@ public class CompanyCodeActivity extends BaseActivity {
         String img = "https://files.example/files//view?filePath="+((String)SPUtils.get("companyImage",""))
                 .replace("[","").replace("]","").replace("\"","");
         binding.tvName.setText((String)SPUtils.get("companyName",""));
-        binding.tvId.setText("企业ID:"+(String)SPUtils.get("userId",""));
+        binding.tvId.setText("企业ID:"+SPUtils.get("userId",0));
         Glide.with(getActivity()).load(img).apply(GlideUtils.allHead(getActivity()))
                 .placeholder(R.mipmap.bg_default_head).error(R.mipmap.bg_default_head).into(binding.ivLogo);
     }
@@ -105,7 +105,7 @@ public class CompanyCodeActivity extends BaseActivity {
 
         int num = new Random().nextInt(10);
         String fileName = "JPEG_down" + num + ".jpg";
-        File filePath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "test");
+        File filePath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "test");
 
         if (filePath.exists() || filePath.mkdirs()){
             File file = new File(filePath, fileName);

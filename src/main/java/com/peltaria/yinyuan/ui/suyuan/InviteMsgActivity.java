@@ -122,11 +122,8 @@ public class InviteMsgActivity extends BaseActivity {
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
                     adapter.setDatas(response.body().getData());
                     adapter.notifyDataSetChanged();
-                    // The no-data view is hidden only when entries arrive. An empty result leaves
-                    // its visibility unchanged.
-                    if(response.body().getData().size()>0){
-                        binding.llNoData.setVisibility(View.GONE);
-                    }
+                    // The no-data view shows exactly when the list is empty.
+                    binding.llNoData.setVisibility(response.body().getData().size() > 0 ? View.GONE : View.VISIBLE);
                 } else if (response.body().getCode() == Constant.RespMsg.TimeOut.code) {
                     OtherUtils.jumpToLogin(mContext, response.body().getDes(), getSupportFragmentManager());
                 } else {

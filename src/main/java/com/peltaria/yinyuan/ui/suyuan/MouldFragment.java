@@ -45,8 +45,7 @@ public class MouldFragment extends BaseLazyFragment {
     /**
      * Clears and refills the list instance that initView handed to the adapter, so the adapter
      * shows the new items without another setDatas call. This needs initView to have run, because
-     * binding and adapter are used. It only ever hides the empty placeholder; an empty list leaves
-     * the placeholder as it was.
+     * binding and adapter are used. The empty placeholder shows exactly when the list is empty.
      */
     public void setData(List<BatchMouldBean> list){
         if(null==data){
@@ -54,9 +53,7 @@ public class MouldFragment extends BaseLazyFragment {
         }
         data.clear();
         data.addAll(list);
-        if(data.size()>0){
-            binding.llNoData.setVisibility(View.GONE);
-        }
+        binding.llNoData.setVisibility(data.size() > 0 ? View.GONE : View.VISIBLE);
         adapter.notifyDataSetChanged();
 
     }
@@ -262,6 +259,7 @@ public class MouldFragment extends BaseLazyFragment {
                         if (response.body().getCode() == Constant.RespMsg.Success.code) {
                             adapter.getDatas().remove(batchMouldBean);
                             adapter.notifyDataSetChanged();
+                            binding.llNoData.setVisibility(adapter.getDatas().isEmpty() ? View.VISIBLE : View.GONE);
                         } else if (response.body().getCode() == 9001) {
                             ToastUtil.showShort(mContext,"已使用模板，无法删除！");
                         }

@@ -227,10 +227,8 @@ public class MyTechListActivity extends BaseLocActivity {
                         if (response.body().getCode()== Constant.RespMsg.Success.code){
                             adapter.setDatas(response.body().getData());
                             adapter.notifyDataSetChanged();
-                            // The no-data view is only ever hidden here, never shown again. After
-                            // it is hidden once, an empty result keeps it hidden.
-                            if (response.body().getData().size()>0)
-                                binding.llNoData.setVisibility(View.GONE);
+                            // The no-data view shows only for an empty result.
+                            binding.llNoData.setVisibility(response.body().getData().size()>0 ? View.GONE : View.VISIBLE);
                         }else if (response.body().getCode()==Constant.RespMsg.TimeOut.code){
                             OtherUtils.jumpToLogin(mContext,response.body().getDes(),getSupportFragmentManager());
                         }else

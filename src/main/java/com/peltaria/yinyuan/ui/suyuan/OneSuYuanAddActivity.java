@@ -72,8 +72,8 @@ public class OneSuYuanAddActivity extends BaseLocActivity {
                 ToastUtil.showShort(mContext, "请选择模板");
                 return;
             }
-            // The non-cancellable progress dialog is dismissed only in submit's callbacks. The
-            // request goes out only from locSuccess.
+            // The non-cancellable progress dialog is dismissed in submit's callbacks, or in locFail
+            // when there is no fix. The request goes out only from locSuccess.
             show("提交中...", false);
             startLoc(null);
         });
@@ -139,7 +139,7 @@ public class OneSuYuanAddActivity extends BaseLocActivity {
 
     @Override
     protected void locFail(String errInfo) {
-
+        dismiss();
     }
 
     /**

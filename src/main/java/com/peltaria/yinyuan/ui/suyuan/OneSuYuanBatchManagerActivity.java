@@ -35,15 +35,14 @@ import retrofit2.Response;
 
 /**
  * Lists the works of one batch (batchId from the intent, 0 if absent); completed works can be
- * opened, and the batch can be submitted only while no unfinished work has been shown.
+ * opened, and the batch can be submitted only while no work in the list is unfinished.
  */
 public class OneSuYuanBatchManagerActivity extends BaseLocActivity {
 
     private ActivityOneSuyuanBatchManagerBinding binding;
     private RecyclerCommonAdapter<WorkBean> adapter;
     /**
-     * Starts true. convert() sets it false as soon as it binds a row with status 0, and nothing
-     * here sets it back, so one unfinished row keeps submit disabled for the life of this screen.
+     * False while any work of the loaded list has status 0; set on each load.
      */
     private boolean isSubmit = true;
 
@@ -72,16 +71,14 @@ public class OneSuYuanBatchManagerActivity extends BaseLocActivity {
             @Override
             protected void convert(RecyclerViewHolder holder, WorkBean data, int position) {
                 holder.setText(R.id.tv_name,data.getName());
-                // Status 1 is done (green) and 0 is not done (red, and the submit button turns
-                // grey). Any other status keeps the layout's default text and colour.
+                // Status 1 is done (green) and 0 is not done (red). Any other status keeps the
+                // layout's default text and colour.
                 if (data.getStatus()==1){
                     holder.setText(R.id.tv_status,"已完成");
                     ((TextView)holder.getView(R.id.tv_status)).setTextColor(getResources().getColor(R.color.green));
                 }else if (data.getStatus()==0){
                     holder.setText(R.id.tv_status,"未完成");
                     ((TextView)holder.getView(R.id.tv_status)).setTextColor(getResources().getColor(R.color.red));
-                    binding.btnSubmit.setBackgroundResource(R.drawable.button_background_gray);
-                    isSubmit =false;
                 }
             }
         };
@@ -103,6 +100,12 @@ public class OneSuYuanBatchManagerActivity extends BaseLocActivity {
                 if (response.body().getCode() == Constant.RespMsg.Success.code){
                     adapter.setDatas(response.body().getData());
                     adapter.notifyDataSetChanged();
+                    // The gate follows every step of the list, not only the rows bound on screen.
+                    isSubmit = true;
+                    for (WorkBean w : response.body().getData()) {
+                        isSubmit &= w.getStatus() != 0;
+                    }
+                    binding.btnSubmit.setBackgroundResource(isSubmit ? R.drawable.button_background : R.drawable.button_background_gray);
                     // The empty-state view is only ever hidden here. An empty list leaves it as it
                     // was.
                     if (response.body().getData().size()>0){
@@ -126,6 +129,8 @@ public class OneSuYuanBatchManagerActivity extends BaseLocActivity {
 
     @Override
     protected void initListener(){
+        binding.srlRefresh.setOnRefreshListener(refreshLayout -> initData());
+        binding.srlRefresh.setOnLoadMoreListener(refreshLayout -> initData());
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {

@@ -141,6 +141,7 @@ public class OneSuYuanFageFragment extends BaseLazyFragment implements BatchActi
                                             // follows.
                                             adapter.getDatas().remove(data);
                                             adapter.notifyDataSetChanged();
+                                            binding.llNoData.setVisibility(adapter.getDatas().isEmpty() ? View.VISIBLE : View.GONE);
                                             ((OneSuYuanActivity) getActivity()).cancle();
                                         }
                                     }
@@ -197,9 +198,7 @@ public class OneSuYuanFageFragment extends BaseLazyFragment implements BatchActi
                     data.addAll(response.body().getData());
                     adapter.setDatas(data);
                     adapter.notifyDataSetChanged();
-                    if (response.body().getData().size() > 0) {
-                        binding.llNoData.setVisibility(View.GONE);
-                    }
+                    binding.llNoData.setVisibility(data.isEmpty() ? View.VISIBLE : View.GONE);
                 } else if (response.body().getCode() == Constant.RespMsg.TimeOut.code) {
                     OtherUtils.jumpToLogin(mContext, response.body().getDes(), getFragmentManager());
                 } else {

@@ -41,9 +41,8 @@ public class OneSuYuanManagerActivity extends BaseLocActivity {
     private ActivityBatchManagerBinding binding;
     private RecyclerCommonAdapter<WorkBean> adapter;
     /**
-     * Gate for the submit button. It starts true and is cleared, with the button turned grey, as
-     * soon as a row with status 0 is bound. Nothing in this class sets it back to true, so a batch
-     * with any unfinished work cannot be submitted from this screen.
+     * Gate for the submit button: false, with the button grey, while any work of the loaded list
+     * has status 0; set on each load.
      */
     private boolean isSubmit = true;
     @Override
@@ -80,8 +79,6 @@ public class OneSuYuanManagerActivity extends BaseLocActivity {
                 } else if (item.getStatus() == 0) {
                     holder.setText(R.id.tv_status, "未完成");
                     ((TextView)holder.getView(R.id.tv_status)).setTextColor(getResources().getColor(R.color.red));
-                    binding.btnSubmit.setBackgroundResource(R.drawable.button_background_gray);
-                    isSubmit = false;
                 }
             }
         };
@@ -107,6 +104,12 @@ public class OneSuYuanManagerActivity extends BaseLocActivity {
                     // so an empty reply leaves it as it was.
                     adapter.setDatas(response.body().getData());
                     adapter.notifyDataSetChanged();
+                    // The gate follows every step of the list, not only the rows bound on screen.
+                    isSubmit = true;
+                    for (WorkBean w : response.body().getData()) {
+                        isSubmit &= w.getStatus() != 0;
+                    }
+                    binding.btnSubmit.setBackgroundResource(isSubmit ? R.drawable.button_background : R.drawable.button_background_gray);
                     if (response.body().getData().size() > 0) {
                         binding.llNoData.setVisibility(View.GONE);
                     }
@@ -128,6 +131,8 @@ public class OneSuYuanManagerActivity extends BaseLocActivity {
 
     @Override
     protected void initListener() {
+        binding.srlRefresh.setOnRefreshListener(refreshLayout -> initData());
+        binding.srlRefresh.setOnLoadMoreListener(refreshLayout -> initData());
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {

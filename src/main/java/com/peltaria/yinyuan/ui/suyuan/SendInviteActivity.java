@@ -90,11 +90,8 @@ public class SendInviteActivity extends BaseActivity {
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
                     adapter.setDatas(response.body().getData());
                     adapter.notifyDataSetChanged();
-                    // The no-data view is only hidden when the list is non-empty; an empty reply
-                    // leaves it visible.
-                    if (response.body().getData().size() > 0) {
-                        binding.llNoData.setVisibility(View.GONE);
-                    }
+                    // The no-data view shows exactly when the list is empty.
+                    binding.llNoData.setVisibility(response.body().getData().size() > 0 ? View.GONE : View.VISIBLE);
                 } else if (response.body().getCode() == Constant.RespMsg.TimeOut.code) {
                     OtherUtils.jumpToLogin(mContext, response.body().getDes(), getSupportFragmentManager());
                 } else {

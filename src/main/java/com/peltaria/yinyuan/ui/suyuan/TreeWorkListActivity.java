@@ -297,10 +297,12 @@ public class TreeWorkListActivity extends BaseActivity {
         binding.toolbar.setIvRightClickListener(new LinaToolBar.ClickListener() {
             @Override
             public void onClick() {
-                // A top-level add has no selected node and parent 0. Its order is one past the
-                // last top-level process, or 1 when the list is empty or not loaded yet.
+                // A top-level add has no selected node and parent 0, and is no edit even after a
+                // cancelled one. Its order is one past the last top-level process, or 1 when the
+                // list is empty or not loaded yet.
                 treeE = null;
                 parentId = 0;
+                isChange = false;
                 addworkDialog("", "添加主工序", "", data != null && data.size() != 0 ? data.get(data.size() - 1).getOrderNum() + 1 : 1);
             }
         });
@@ -380,7 +382,7 @@ public class TreeWorkListActivity extends BaseActivity {
             public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
                     ToastUtil.showShort(mContext, "修改成功！");
-                    // The edit flag is reset only after a successful update.
+                    // The edit flag is reset here and by every add action.
                     isChange = false;
                     initData();
                 } else {

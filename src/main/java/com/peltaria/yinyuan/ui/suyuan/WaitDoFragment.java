@@ -117,11 +117,8 @@ public class WaitDoFragment extends BaseLazyFragment {
                                    data.addAll(response.body().getData());
                                    adapter.setDatas(data);
                                    adapter.notifyDataSetChanged();
-                                   // This only hides llNoData. An empty result leaves it as it
-                                   // was.
-                                   if (response.body().getData().size() > 0) {
-                                       binding.llNoData.setVisibility(View.GONE);
-                                   }
+                                   // llNoData shows exactly when the list is empty.
+                                   binding.llNoData.setVisibility(data.isEmpty() ? View.VISIBLE : View.GONE);
                                } else if (response.body().getCode() == Constant.RespMsg.TimeOut.code) {
                                    // The TimeOut code sends the user to login with the server's
                                    // message.

@@ -146,6 +146,8 @@ public class WaitManagerActivity extends BaseLocActivity {
 
     @Override
     protected void initListener() {
+        binding.srlRefresh.setOnRefreshListener(refreshLayout -> initData());
+        binding.srlRefresh.setOnLoadMoreListener(refreshLayout -> initData());
         binding.toolbar.setIvLeftClickListener(new LinaToolBar.ClickListener() {
             @Override
             public void onClick() {

@@ -9,11 +9,13 @@ import android.widget.CheckBox;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.gson.Gson;
 import com.peltaria.yinyuan.R;
 import com.peltaria.yinyuan.bean.WorkBean;
 import com.peltaria.yinyuan.bean.base.RespBeanT;
 import com.peltaria.yinyuan.databinding.ActivityWorkListBinding;
 import com.peltaria.yinyuan.http.RetrofitService;
+import com.peltaria.yinyuan.tree.entity.TreeEntity;
 import com.peltaria.yinyuan.utils.Constant;
 import com.peltaria.yinyuan.utils.OtherUtils;
 import com.lina.baselibs.adapter.recyclerview.RecyclerCommonAdapter;
@@ -82,11 +84,13 @@ public class WorkListActivity extends BaseActivity {
                 cb_vdeo.setChecked(workBean.isVideo());
                 CheckBox cb_photo = holder.getView(R.id.cb_photo);
                 cb_photo.setChecked(workBean.isPic());
-                // Editing passes the whole bean plus the template extras. A missing "mouldId"
-                // extra is sent as 0.
+                // Editing passes the step, as the TreeEntity under "treeEntity" and its name, plus
+                // the template extras that WorkAddContentActivity reads. A missing "mouldId" extra
+                // is sent as 0.
                 holder.getView(R.id.iv_change).setOnClickListener(v -> {
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("workBean", workBean);
+                    bundle.putSerializable("treeEntity", new Gson().fromJson(new Gson().toJson(workBean), TreeEntity.class));
+                    bundle.putString("name", workBean.getName());
                     bundle.putString("mouldName", getIntent().getStringExtra("mouldName"));
                     bundle.putInt("mouldId", getIntent().getIntExtra("mouldId", 0));
                     startActivityForResult(WorkAddContentActivity.class, bundle, 1001);

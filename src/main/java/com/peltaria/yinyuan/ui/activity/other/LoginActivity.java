@@ -121,6 +121,9 @@ public class LoginActivity extends BaseLocActivity {
                         } else if (response.body().getCode() == Constant.RespMsg.TimeOut.code) {
                             OtherUtils.jumpToLogin(mContext, response.body().getDes(),
                                     getSupportFragmentManager());
+                        } else {
+                            dismiss();
+                            ToastUtil.showShort(mContext, response.body().getDes());
                         }
                     }
 

@@ -247,6 +247,7 @@ public class RegistInfoActivity extends BaseLocActivity {
                 return;
             }
 
+            isSubmit = true;
             filesPhoto = new ArrayList<>();
             for (int i = 0; i < adapterPhoto.getData().size(); i++) {
                 LocalMedia m = adapterPhoto.getData().get(i);
@@ -333,6 +334,10 @@ public class RegistInfoActivity extends BaseLocActivity {
                 }
             }
 
+            // A changed or missing photo asks for a new one ("请重新拍摄"); nothing is sent this time.
+            if (!isSubmit) {
+                return;
+            }
             if (adapterPhoto.getData().size() == 0) {
                 ToastUtil.showShort(mContext, "您未添加本人正面照片！");
                 return;

@@ -230,10 +230,10 @@ public class ChangeInfoActivity extends BaseLocActivity {
             if (isChangeWillInfoBean || isChangeWillReceiveInfoBean || isChangeDataGive || isChangeDataLegal) {
                 Map<String, Object> params = new HashMap<>();
                 params.put("willId", getIntent().getIntExtra("willId", 0));
-                if (willInfoBean != (ProofDetailBean.WillInfoBean) getIntent().getSerializableExtra("willInfo")) {
+                if (isChangeWillInfoBean) {
                     params.put("willSave", JSON.toJSONString(willInfoBean));
                 }
-                if (willInfoBean != (ProofDetailBean.WillInfoBean) getIntent().getSerializableExtra("willInfo")) {
+                if (isChangeWillReceiveInfoBean) {
                     params.put("willReceive", JSON.toJSONString(willReceiveInfoBean));
                 }
                 params.put("willExtends", dataLegal);
@@ -297,7 +297,7 @@ public class ChangeInfoActivity extends BaseLocActivity {
             if (data.getStringExtra("saveOption").equals("其他人员保管")) {
                 binding.tvSaveInfo.setVisibility(View.VISIBLE);
                 binding.tvSaveInfo.setText(data.getStringExtra("saveOption") + "\n姓名：" + data.getStringExtra("saveName") + "\n电话号码：" + data.getStringExtra("savePhone") + "\n证件类型：" + data.getStringExtra("saveIdentityType") + "\n证件号码：" + Base64DESUtils.deciphering(data.getStringExtra("saveIdentityNumber")) + "\n详细地址：" + data.getStringExtra("saveAddress"));
-                willInfoBean.setName(data.getStringExtra("saveName"));
+                willInfoBean.setSaveName(data.getStringExtra("saveName"));
                 willInfoBean.setSavePhone(data.getStringExtra("savePhone"));
                 willInfoBean.setSaveIdentityType(data.getStringExtra("saveIdentityType"));
                 willInfoBean.setSaveIdentityNumber(data.getStringExtra("saveIdentityNumber"));

@@ -219,16 +219,16 @@ public class CheckPhoneActivity extends BaseLocActivity {
                                     // two characters ("ms").
                                     String str = s.substring(s.indexOf("received,") + 9, s.indexOf("%") + 1) + "丢失" + s.substring(s.indexOf("time ") + 5, s.length() - 2) + "毫秒";
                                     // The loss figure is read from one character past "received,"
-                                    // (skipping the space) up to "%". Below 2 gives netQ 1, above
-                                    // 4 gives 2, and 2 to 4 gives 3. If any other field sits
+                                    // (skipping the space) up to "%". Below 2 gives netQ 1 (优), 2
+                                    // to 4 gives 2 (良), and above 4 gives 3 (差). If any other field sits
                                     // between "received," and the percentage, parseInt throws and
                                     // the catch sends MSG_FAIL instead.
                                     if (Integer.parseInt(s.substring(s.indexOf("received,") + 10, s.indexOf("%"))) < 2) {
                                         netQ = 1;
                                     } else if (Integer.parseInt(s.substring(s.indexOf("received,") + 10, s.indexOf("%"))) > 4) {
-                                        netQ = 2;
-                                    } else {
                                         netQ = 3;
+                                    } else {
+                                        netQ = 2;
                                     }
                                     message.obj = str;
                                     message.what = MSG_FRESH;
@@ -535,6 +535,7 @@ public class CheckPhoneActivity extends BaseLocActivity {
                     binding.tvNetQualityResult.setText("网络存在异常！");
                     binding.tvNetQualityResult.setTextColor(getResources().getColor(R.color.red));
                     binding.tvNetQualityResult.setCompoundDrawables(null, null, null, null);
+                    dismiss();
                     break;
             }
         }

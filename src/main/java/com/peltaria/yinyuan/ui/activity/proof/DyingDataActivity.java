@@ -163,6 +163,7 @@ public class DyingDataActivity extends BaseLocActivity {
 
     @Override
     protected void locFail(String msg) {
+        dismiss();
     }
 
     @Override
@@ -174,6 +175,7 @@ public class DyingDataActivity extends BaseLocActivity {
             }
         });
         binding.btnSubmit.setOnClickListener(v -> {
+            isSubmit = true;
             map = new HashMap();
             // Record title is the person's name, then today's date in CN_WITHOUT_HM format, then
             // the fixed suffix 进行录像遗嘱.
@@ -330,8 +332,12 @@ public class DyingDataActivity extends BaseLocActivity {
                     }
                 }
             }
-            // Signed text is required: with none, only a toast is shown and nothing is submitted.
-            if (adapterInfo.getData().size() == 0) {
+            // A changed or missing file asks for a new capture ("请重新拍摄"); nothing is sent this
+            // time. Signed text is required: with none, only a toast is shown and nothing is
+            // submitted.
+            if (!isSubmit) {
+                return;
+            } else if (adapterInfo.getData().size() == 0) {
                 ToastUtil.showShort(mContext, "您未添加已签字遗嘱文本！");
             } else if (adapterNo.getData().size() == 0) {
                 // Drafts are optional; the user can confirm and go on to the property check, or

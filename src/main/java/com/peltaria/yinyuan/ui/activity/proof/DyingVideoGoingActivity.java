@@ -229,8 +229,8 @@ public class DyingVideoGoingActivity extends BaseLocActivity {
             if (position <= 0) {
                 ToastUtil.showShort(mContext, "已经是第一步！");
             } else {
-                position--;
-                if (position == dataList.size() - 1) {
+                // Leaving the last question locks the end button again.
+                if (position-- == dataList.size() - 1) {
                     //结束录像不可点击
                     binding.btnRecord.setBackgroundResource(R.drawable.button_background_gray);
                     binding.btnRecord.setClickable(false);

@@ -291,6 +291,8 @@ public class NavigatActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putInt("willId", getIntent().getIntExtra("willId", 0));
                 bundle.putInt("type", getIntent().getIntExtra("type", 0));
+                bundle.putString("peopleName", SPUtils.get("userName", ""));
+                bundle.putString("videoName", videoName);
                 startActivityForResult(DyingDataActivity.class, bundle, 1005);
 
             } else {

@@ -262,7 +262,7 @@ public class ProofDetailActivity extends BaseLocActivity {
                                 binding.rvPeopleGive.setVisibility(View.GONE);
                             }
 
-                            if (response.body().getData().getWillExtendsInfo() != null && response.body().getData().getWillExtendsInfo() != null && response.body().getData().getWillExtendsInfo().size() == 0 && response.body().getData().getWillExtendsInfo().size() == 0) {
+                            if (response.body().getData().getWillExtendsInfo() != null && response.body().getData().getWillBeneficiary() != null && response.body().getData().getWillExtendsInfo().size() == 0 && response.body().getData().getWillBeneficiary().size() == 0) {
                                 binding.btnAddPeople.setText("+添加");
                             }
 
@@ -318,7 +318,7 @@ public class ProofDetailActivity extends BaseLocActivity {
                                     if (response.body().getData().getWillSubmitInfo().getType() == 1) {
                                         binding.tvProfessional.setText("递交方式：立遗嘱人本人前往公证处递交密封遗嘱");
                                     } else if (response.body().getData().getWillSubmitInfo().getType() == 3) {
-                                        binding.tvProfessional.setText("递交方式：委托他人前往公证处递交密封遗嘱" + "\n快递公司：" + response.body().getData().getWillSubmitInfo().getExpressCompany() + "\n快递单号：" + response.body().getData().getWillSubmitInfo().getExpressNumber());
+                                        binding.tvProfessional.setText("递交方式：邮寄递交" + "\n快递公司：" + response.body().getData().getWillSubmitInfo().getExpressCompany() + "\n快递单号：" + response.body().getData().getWillSubmitInfo().getExpressNumber());
                                     } else if (response.body().getData().getWillSubmitInfo().getType() == 2) {
                                         binding.tvProfessional.setText("递交方式：委托他人前往公证处递交密封遗嘱"
                                                 + "\n受托人姓名：" + response.body().getData().getWillSubmitInfo().getName()
@@ -562,7 +562,7 @@ public class ProofDetailActivity extends BaseLocActivity {
             }
         });
         binding.tvFileProve.setOnClickListener(view -> {
-            String url = "https://files.example/zsx-yy//download?filePath=" + responseResult.body().getData().getWillInfo().getWillFilePath();
+            String url = "https://files.example/zsx-yy//download?filePath=" + pdfPath;
             DownloadUtils.download(mContext, Constant.path, getSupportFragmentManager(), url, true, null);
         });
     }
@@ -594,7 +594,7 @@ public class ProofDetailActivity extends BaseLocActivity {
 
     @Override
     protected void locFail(String message) {
-
+        dismiss();
     }
 
     @Override

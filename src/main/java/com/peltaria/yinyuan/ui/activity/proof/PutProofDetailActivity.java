@@ -509,7 +509,7 @@ public class PutProofDetailActivity extends BaseLocActivity {
                             if (response.body().getData().getWillSubmitInfo().getType() == 1) {
                                 binding.tvProfessional.setText("递交方式：立遗嘱人本人前往公证处递交密封遗嘱");
                             } else if (response.body().getData().getWillSubmitInfo().getType() == 3) {
-                                binding.tvProfessional.setText("递交方式：委托他人前往公证处递交密封遗嘱" +
+                                binding.tvProfessional.setText("递交方式：邮寄递交" +
                                         "\n快递公司：" + response.body().getData().getWillSubmitInfo().getExpressCompany() +
                                         "\n快递单号：" + response.body().getData().getWillSubmitInfo().getExpressNumber());
                             } else if (response.body().getData().getWillSubmitInfo().getType() == 2) {
@@ -937,7 +937,7 @@ public class PutProofDetailActivity extends BaseLocActivity {
 
     @Override
     protected void locFail(String msg) {
-
+        dismiss();
     }
 
     @Override

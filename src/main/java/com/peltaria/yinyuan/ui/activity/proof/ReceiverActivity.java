@@ -19,6 +19,7 @@ import com.peltaria.yinyuan.ui.view.SelectIdType;
 import com.peltaria.yinyuan.utils.Base64DESUtils;
 import com.peltaria.yinyuan.utils.Constant;
 import com.peltaria.yinyuan.utils.OtherUtils;
+import com.peltaria.yinyuan.utils.SPUtils;
 import com.lina.baselibs.utils.StringUtils;
 import com.lina.baselibs.utils.ToastUtil;
 import com.lina.baselibs.view.LinaToolBar;
@@ -229,7 +230,7 @@ public class ReceiverActivity extends BaseLocActivity {
                 ToastUtil.showShort(mContext,"请输入证件号码!");
                 return;
             }
-            if(binding.etId.getText().toString().equals(Base64DESUtils.deciphering("idCard"))){
+            if(binding.etId.getText().toString().replace(" ", "").equals(Base64DESUtils.deciphering(SPUtils.get("idCard", "")))){
                 ToastUtil.showShort(mContext,"保管人不能是遗嘱人本人");
                 return;
             }

@@ -291,7 +291,7 @@ public class TestatorConfirmActivity extends BaseActivity {
             // text under "id".
             Intent intent = new Intent();
             setResult(10101, intent);
-            intent.putExtra("id", binding.etId.getText());
+            intent.putExtra("id", binding.etId.getText().toString());
             finish();
         }
     }

@@ -1,12 +1,19 @@
 package com.peltaria.yinyuan.ui.activity.other;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
+import com.peltaria.yinyuan.R;
 import com.peltaria.yinyuan.stub.AppHost;
+import com.peltaria.yinyuan.ui.activity.my.WebViewActivity;
 import com.peltaria.yinyuan.ui.view.AgreementDialog;
+import com.peltaria.yinyuan.utils.Constant;
 import com.peltaria.yinyuan.utils.SPUtils;
 
 import org.junit.Test;
@@ -39,5 +46,23 @@ public class StartActivityTest {
 
         assertTrue(start.isFinishing());
         assertEquals(null, AppHost.follow(start));
+    }
+
+    @Test
+    public void theAgreementLinksOpenTheirPages() throws Exception {
+        Activity start = AppHost.launch();
+        TextView text = AppHost.dialogs(start).get(0).getDialog().findViewById(R.id.tv);
+        Spanned spanned = (Spanned) text.getText();
+        String[][] links = {{"《用户协议》", Constant.URL_REGISTER_USE, "阿拉公证用户使用协议"},
+                {"《隐私协议》", Constant.URL_PRIVATE, "阿拉公证用户隐私协议"}};
+        for (String[] link : links) {
+            int at = spanned.toString().indexOf(link[0]) + 1;
+            spanned.getSpans(at, at, ClickableSpan.class)[0].onClick(text);
+            Activity page = AppHost.next(start);
+            assertEquals(WebViewActivity.class, page.getClass());
+            assertEquals(link[1], page.getIntent().getStringExtra("url"));
+            assertEquals(link[2], page.getIntent().getStringExtra("title"));
+        }
+        assertFalse(start.isFinishing());
     }
 }
