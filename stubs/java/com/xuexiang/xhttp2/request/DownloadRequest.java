@@ -19,8 +19,9 @@ import okhttp3.ResponseBody;
 
 /**
  * Stand-in for XHttp2's download request (library not served). execute downloads the url with
- * OkHttp on a worker thread into savePath/saveName (name: last url segment when unset) and reports
- * start, progress, the end or the error on the main thread.
+ * OkHttp on a worker thread into savePath/saveName (name: last url segment when unset). Start is
+ * reported at once on the calling thread, before the download begins; progress, the end or the
+ * error on the main thread.
  * Any host ending in ".example" is mapped to the yinyuan.baseUrl setting (scheme, host, port; path kept).
  */
 public class DownloadRequest {
@@ -64,7 +65,7 @@ public class DownloadRequest {
     }
 
     public <T> void execute(DownloadProgressCallBack<T> callBack) {
-        main.post(callBack::onStart);
+        callBack.onStart();
         new Thread(() -> run(callBack), "xhttp-download").start();
     }
 

@@ -18,6 +18,7 @@ import com.peltaria.yinyuan.utils.SPUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +43,7 @@ public class RenewActivityTest {
         AppHost.click(renew, "立即充值");
         pay = AppHost.next(renew);
         AppHost.click(pay, "100元");
+        ShadowToast.reset();
         AppHost.click(pay, "支付");
         assertTrue(AppHost.until(() -> "支付失败!".equals(AccountSteps.toast())));
         BackendStub.markAccountPaid(id);
