@@ -116,7 +116,10 @@ public final class AppHost {
         return Robolectric.buildActivity(type, intent).setup().visible().get();
     }
 
-    /** Lets the given time pass on the main looper, in small steps so that network answers arrive. */
+    /**
+     * Lets the given time pass on the main looper, in small steps so that network answers arrive;
+     * then waits for any backend answer still on its way (a slow machine may take longer).
+     */
     public static void pass(Duration time) {
         long end = System.currentTimeMillis() + Math.min(time.toMillis(), 3000);
         Duration step = Duration.ofMillis(100);
@@ -128,6 +131,25 @@ public final class AppHost {
             sleep();
         }
         ShadowLooper.idleMainLooper();
+        settle();
+    }
+
+    /**
+     * Runs the main looper until no call of the app's Retrofit client is on its way and its
+     * answers have been handled (at most ten seconds of real time per round).
+     */
+    public static boolean settle() {
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) org.robolectric.util.ReflectionHelpers.getField(
+                com.peltaria.yinyuan.http.RetrofitHelper.getInstance(), "client")).dispatcher();
+        java.util.function.BooleanSupplier quiet = () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0;
+        do {
+            if (!until(quiet)) {
+                return false;
+            }
+            // Retrofit posts the answer to the main looper before the call counts as done.
+            ShadowLooper.idleMainLooper();
+        } while (!quiet.getAsBoolean());
+        return true;
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds of real time. */
