@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -34,7 +33,8 @@ public class LinaNavigationBar extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         flFragment = new FrameLayout(context);
-        flFragment.setId(View.generateViewId());
+        // A fixed id, so that fragments restored after the activity is recreated find their container.
+        flFragment.setId(android.R.id.tabcontent);
         addView(flFragment, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
 
         LinearLayout tabs = new LinearLayout(context);
