@@ -11,10 +11,6 @@ import java.io.IOException;
 
 /**
  * The application: hands the static helpers the app context and prepares the local folders.
- * <p>
- * Library start-up not done here yet (no stand-in offers it so far): XUpdate and XHttp2 init
- * (DownloadUtils), umeng UMConfigure/PlatformConfig (share), playerbase PlayerLibrary.init,
- * AMap privacy calls (LocalUtil).
  */
 public class App extends Application {
 

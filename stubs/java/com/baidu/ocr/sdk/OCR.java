@@ -29,13 +29,16 @@ import java.util.UUID;
  * Stand-in for the Baidu OCR cloud client (SDK and service not available). It reads no pixels:
  * the words of a picture come from a text file beside it, "<picture path>.txt", with one
  * key=value line per field (UTF-8). ID cards use the keys name, idNumber, address and expiryDate;
- * a business licence passes every line on as words_result {"key": {"words": "value"}}.
+ * a business licence passes every line on as words_result {"key": {"words": "value"}}, and, as the
+ * service does, answers each licence field with empty words where the text has none.
  * A picture without such a file, or a missing picture, gets onError. The access token is made
  * locally. All answers arrive on the main thread.
  */
 public class OCR {
 
     private static OCR instance;
+    /** The fields of a business licence that the service always answers. */
+    private static final String[] LICENCE_FIELDS = {"单位名称", "法人", "地址", "成立日期", "有效期", "社会信用代码", "类型"};
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private String license;
@@ -80,11 +83,14 @@ public class OCR {
         try {
             Map<String, String> words = readWords(params.getImageFile());
             JSONObject fields = new JSONObject();
+            for (String field : LICENCE_FIELDS) {
+                fields.put(field, new JSONObject().put("words", ""));
+            }
             for (Map.Entry<String, String> e : words.entrySet()) {
                 fields.put(e.getKey(), new JSONObject().put("words", e.getValue()));
             }
             JSONObject json = new JSONObject();
-            json.put("words_result_num", words.size());
+            json.put("words_result_num", fields.length());
             json.put("words_result", fields);
             result = new OcrResponseResult(json.toString());
         } catch (OCRError e) {

@@ -17,12 +17,22 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -39,17 +49,53 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** Starts the backend stand-in once and points the app's base URL setting at it. */
+    /**
+     * Starts the backend stand-in once, at the port of the app's base URL setting when one is set
+     * (the build sets it before the app starts), and points the setting and Glide's images from
+     * the code's placeholder file hosts (".example") at it.
+     */
     public static BackendStub backend() {
         if (backend == null) {
+            String url = System.getProperty("yinyuan.baseUrl");
             try {
-                backend = BackendStub.start(0);
+                backend = BackendStub.start(url == null ? 0 : java.net.URI.create(url).getPort());
             } catch (java.io.IOException e) {
                 throw new java.io.UncheckedIOException(e);
             }
             System.setProperty("yinyuan.baseUrl", backend.baseUrl());
+            imagesFromTheStandIn(backend.baseUrl());
         }
         return backend;
+    }
+
+    private static void imagesFromTheStandIn(String base) {
+        Glide.get(RuntimeEnvironment.getApplication()).getRegistry().replace(GlideUrl.class, InputStream.class,
+                new ModelLoaderFactory<GlideUrl, InputStream>() {
+                    @Override
+                    public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory factory) {
+                        return new ModelLoader<GlideUrl, InputStream>() {
+                            @Override
+                            public LoadData<InputStream> buildLoadData(GlideUrl url, int w, int h, Options o) {
+                                try {
+                                    URL u = url.toURL();
+                                    GlideUrl local = u.getHost().endsWith(".example") ? new GlideUrl(base + u.getFile().substring(1)) : url;
+                                    return new LoadData<>(local, new HttpUrlFetcher(local, 5000));
+                                } catch (Exception e) {
+                                    throw new IllegalStateException(e);
+                                }
+                            }
+
+                            @Override
+                            public boolean handles(GlideUrl url) {
+                                return true;
+                            }
+                        };
+                    }
+
+                    @Override
+                    public void teardown() {
+                    }
+                });
     }
 
     /**
@@ -242,7 +288,11 @@ public final class AppHost {
                 while (!target.isClickable() && target.getParent() instanceof View) {
                     target = (View) target.getParent();
                 }
-                (target.isClickable() ? target : view).performClick();
+                View tapped = target.isClickable() ? target : view;
+                // A disabled view takes the tap and does nothing, as on a device.
+                if (tapped.isEnabled()) {
+                    tapped.performClick();
+                }
                 ShadowLooper.idleMainLooper();
                 return;
             }

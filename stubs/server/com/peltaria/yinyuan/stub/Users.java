@@ -455,23 +455,6 @@ class Users {
                 "orderNo", order);
     }
 
-    /** Applies a user's pending account order as if it had been paid. */
-    static void accountPaid(int userId) {
-        User u = USERS.get(userId);
-        Map<String, Object> o = u == null ? null : u.pendingOrder;
-        if (o == null) {
-            throw new IllegalArgumentException("no pending order for user " + userId);
-        }
-        if (o.get("payType").equals(2)) {
-            u.payStatus = 1;
-            u.expirationTime = plusYears(u.expirationTime, 1);
-        } else {
-            // 1 yuan buys 100 coins (RenewActivity: 12000 coins or 120 yuan).
-            u.bits += (Integer) o.get("money") * 100;
-        }
-        u.pendingOrder = null;
-    }
-
     private static List<Map<String, Object>> invites(Req r, boolean sent) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> inv : INVITES) {
@@ -508,7 +491,7 @@ class Users {
         return null;
     }
 
-    private static String plusYears(String from, int years) {
+    static String plusYears(String from, int years) {
         java.util.Calendar cal = java.util.Calendar.getInstance();
         try {
             if (from != null && from.compareTo(now()) > 0) {

@@ -19,8 +19,7 @@ import java.util.Map;
 /**
  * Wills ("saveEvidence"): the steps of making one, its detail, signing with generated PDFs,
  * certificates, fees, supplied materials, and the stored-proof ("certificate") requests. Face
- * scoring is a plain stand-in (see Users.faceScore) and so is paying: a fee stays unpaid until a
- * test calls BackendStub.markPaid(willId).
+ * scoring is a plain stand-in (see Users.faceScore) and so is paying: a fee stays unpaid.
  */
 class Wills {
 
@@ -61,19 +60,6 @@ class Wills {
             }
         }
         return null;
-    }
-
-    static void markPaid(int willId) {
-        Will w = WILLS.get(willId);
-        if (w == null) {
-            throw new IllegalArgumentException("no will " + willId);
-        }
-        if (w.pendingPayType == 3) {
-            w.info.put("updateStatus", 1);
-        } else if ((Integer) w.info.get("dwq") == 2) {
-            w.info.put("dwq", 3);
-        }
-        w.pendingPayType = 0;
     }
 
     /**

@@ -56,6 +56,7 @@ public class AgreementDialog extends DialogFragment implements DialogInterface.O
         TextView no = root.findViewById(R.id.no);
         ll_layout = root.findViewById(R.id.ll_layout);
         ll_cancel = root.findViewById(R.id.ll_cancel);
+        getDialog().setOnKeyListener(this);
         // "from" must not be null, because equals is called on it.
         if (!from.equals("login")) {
             ll_layout.setVisibility(View.GONE);

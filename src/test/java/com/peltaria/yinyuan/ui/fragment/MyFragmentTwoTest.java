@@ -40,6 +40,7 @@ public class MyFragmentTwoTest {
         ((View) AppHost.findText(main.getWindow().getDecorView(), t -> "我的".contentEquals(t)).getParent()).performClick();
         assertTrue(AppHost.until(() -> "李四".equals(text(main, R.id.tv_name))));
         assertEquals("用户编号：" + id, text(main, R.id.tv_id));
+        assertEquals("1.0", text(main, R.id.tv_version));
 
         AppHost.click(main, "登录日志");
         Activity logs = AppHost.next(main);

@@ -11,15 +11,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.data.HttpUrlFetcher;
-import com.bumptech.glide.load.model.GlideUrl;
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.peltaria.yinyuan.R;
 import com.peltaria.yinyuan.stub.AppHost;
 import com.peltaria.yinyuan.stub.BackendStub;
@@ -33,49 +25,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompanyCodeActivityTest {
 
-    /** The test's network: Glide reaches hosts ending in ".example" at the backend stand-in. */
-    private static void imagesFromTheStandIn() {
-        String base = AppHost.backend().baseUrl();
-        Glide.get(RuntimeEnvironment.getApplication()).getRegistry().replace(GlideUrl.class, InputStream.class,
-                new ModelLoaderFactory<GlideUrl, InputStream>() {
-                    @NonNull
-                    @Override
-                    public ModelLoader<GlideUrl, InputStream> build(@NonNull MultiModelLoaderFactory factory) {
-                        return new ModelLoader<GlideUrl, InputStream>() {
-                            @Override
-                            public LoadData<InputStream> buildLoadData(@NonNull GlideUrl url, int w, int h, @NonNull Options o) {
-                                try {
-                                    URL u = url.toURL();
-                                    GlideUrl local = new GlideUrl(base + u.getFile().substring(1));
-                                    return new LoadData<>(local, new HttpUrlFetcher(local, 5000));
-                                } catch (Exception e) {
-                                    throw new IllegalStateException(e);
-                                }
-                            }
-
-                            @Override
-                            public boolean handles(@NonNull GlideUrl url) {
-                                return true;
-                            }
-                        };
-                    }
-
-                    @Override
-                    public void teardown() {
-                    }
-                });
-    }
-
     @Test
     public void theAdminSeesTheCompanyCodeAndALongPressSavesItToPictures() throws Exception {
-        imagesFromTheStandIn();
         Activity suYuan = SuYuanSteps.admin("13910000401", "冯码");
         suYuan.findViewById(R.id.ll_code).performClick();
         Activity code = AppHost.next(suYuan);

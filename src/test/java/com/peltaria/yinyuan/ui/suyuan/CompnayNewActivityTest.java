@@ -47,7 +47,7 @@ public class CompnayNewActivityTest {
         // Licence: the OCR camera, whose words fill the form.
         File licence = SuYuanSteps.picture("licence.jpg");
         Files.write(new File(licence.getPath() + ".txt").toPath(), ("单位名称=周记农产品有限公司\n地址=北京市朝阳区一号\n"
-                + "成立日期=2015年03月01日\n类型=有限责任公司\n有效期=长期\n社会信用代码=91110105MA00000000\n法人=周企\n")
+                + "成立日期=2015年03月01日\n类型=有限责任公司\n社会信用代码=91110105MA00000000\n法人=周企\n")
                 .getBytes(StandardCharsets.UTF_8));
         CameraActivity.nextPicture = licence.getPath();
         form.findViewById(R.id.iv_img_company).performClick();
@@ -57,6 +57,8 @@ public class CompnayNewActivityTest {
         assertTrue(AppHost.until(() -> text(form, R.id.et_name).equals("周记农产品有限公司")));
         assertEquals("91110105MA00000000", text(form, R.id.et_id));
         assertEquals("周企", text(form, R.id.et_legal_name));
+        assertEquals("", text(form, R.id.et_end));
+        AppHost.type(form, R.id.et_end, "长期");
 
         AppHost.type(form, R.id.et_phone, "13910000301");
         form.findViewById(R.id.btn_submit).performClick();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -61,6 +62,8 @@ public class TreeWorkListActivityTest {
                 .putExtra("mouldId", template).putExtra("mouldName", "果园模板").putExtra("status", 0));
 
         toolbarAdd(tree);
+        TextView number = AppHost.dialogs(tree).get(0).getDialog().findViewById(R.id.et_number);
+        assertEquals(InputType.TYPE_CLASS_NUMBER, number.getInputType());
         name(tree, "采摘", "1  采摘");
         menu(tree, "1  采摘", "添加下级");
         name(tree, "晾晒", "1.1  晾晒");

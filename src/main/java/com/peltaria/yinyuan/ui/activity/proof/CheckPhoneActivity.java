@@ -240,11 +240,11 @@ public class CheckPhoneActivity extends BaseLocActivity {
                             errorMsg.append(s);
                             while ((s = errorResult.readLine()) != null) {
                                 errorMsg.append(LINE_SEP).append(s);
-                                Message message = new Message();
-                                message.obj = errorMsg;
-                                message.what = MSG_FRESH;
-                                handler.sendMessage(message);
                             }
+                            Message message = new Message();
+                            message.obj = errorMsg;
+                            message.what = MSG_FRESH;
+                            handler.sendMessage(message);
                         }
                     }
                 } catch (Exception e) {

@@ -142,6 +142,7 @@ public class WitnessInfoActivity extends BaseLocActivity {
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", getIntent().getIntExtra("type", 0));
+                    bundle.putInt("serviceType", serviceType);
                     bundle.putInt("willId", response.body().getData().getWillId());
                     bundle.putString("title", getIntent().getStringExtra("title"));
                     // linkStatus -1 and isContinue false mark a newly created will. The list

@@ -2,6 +2,7 @@ package com.peltaria.yinyuan.ui.activity.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,7 +12,7 @@ import android.widget.TextView;
 
 import com.peltaria.yinyuan.R;
 import com.peltaria.yinyuan.stub.AppHost;
-import com.peltaria.yinyuan.stub.BackendStub;
+import com.peltaria.yinyuan.stub.Paid;
 import com.peltaria.yinyuan.ui.activity.other.AccountSteps;
 import com.peltaria.yinyuan.utils.SPUtils;
 
@@ -34,10 +35,11 @@ public class RenewActivityTest {
         AppHost.click(renew, "购买服务");
         Activity pay = AppHost.next(renew);
         assertEquals("120元", text(pay, R.id.tv_fixed));
+        assertNull(AppHost.findText(pay.getWindow().getDecorView(), t -> "100元".contentEquals(t)));
         AppHost.click(pay, "支付");
         assertTrue(AppHost.until(() -> "支付失败!".equals(AccountSteps.toast())));
         assertFalse(pay.isFinishing());
-        BackendStub.markAccountPaid(id);
+        Paid.markAccountPaid(id);
 
         AppHost.click(renew, "开通服务");
         AppHost.click(renew, "立即充值");
@@ -46,7 +48,7 @@ public class RenewActivityTest {
         ShadowToast.reset();
         AppHost.click(pay, "支付");
         assertTrue(AppHost.until(() -> "支付失败!".equals(AccountSteps.toast())));
-        BackendStub.markAccountPaid(id);
+        Paid.markAccountPaid(id);
 
         // Logging in again brings the paid service and the coins into the app.
         SPUtils.put("loginDay", "");

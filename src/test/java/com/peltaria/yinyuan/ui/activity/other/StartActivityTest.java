@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.peltaria.yinyuan.R;
@@ -19,6 +20,7 @@ import com.peltaria.yinyuan.utils.SPUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -28,6 +30,11 @@ public class StartActivityTest {
     public void firstStartAsksForTheAgreementAndAcceptingGoesToLogin() throws Exception {
         Activity start = AppHost.launch();
         assertTrue(AppHost.dialogs(start).get(0) instanceof AgreementDialog);
+        android.app.Dialog agreement = AppHost.dialogs(start).get(0).getDialog();
+        agreement.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        agreement.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(agreement.isShowing());
+        assertEquals("请稍后。。。", ShadowToast.getTextOfLatestToast());
 
         AppHost.click(start, "同意");
         AppHost.pass(Duration.ofSeconds(2));
@@ -61,6 +68,7 @@ public class StartActivityTest {
             Activity page = AppHost.next(start);
             assertEquals(WebViewActivity.class, page.getClass());
             assertEquals(link[1], page.getIntent().getStringExtra("url"));
+            assertTrue(link[1].startsWith(AppHost.backend().baseUrl()));
             assertEquals(link[2], page.getIntent().getStringExtra("title"));
         }
         assertFalse(start.isFinishing());

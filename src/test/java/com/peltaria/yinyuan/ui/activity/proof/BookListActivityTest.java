@@ -49,12 +49,15 @@ public class BookListActivityTest {
         assertTrue(rule instanceof VideoRuleActivity);
         assertTrue(AppHost.until(() -> WillDesk.shown(rule, R.id.tv_info).contains("现在是:")));
         assertTrue(WillDesk.shown(rule, R.id.tv_info).endsWith("文书上的签名全部是我本人签署的。"));
+        // Nothing to agree to before a recording.
+        assertEquals(View.GONE, rule.findViewById(R.id.ll_btn).getVisibility());
         rule.findViewById(R.id.btn_start).performClick();
         Activity video = AppHost.next(rule);
         video.findViewById(R.id.btnRecord).performClick();
         video.findViewById(R.id.btnRecord).performClick();
         WillDesk.back(rule, video);
         assertEquals(View.VISIBLE, rule.findViewById(R.id.video).getVisibility());
+        assertEquals(View.GONE, rule.findViewById(R.id.btn_start).getVisibility());
         rule.findViewById(R.id.btn_submit).performClick();
         assertTrue(new File(org.robolectric.Shadows.shadowOf(rule).getResultIntent().getStringExtra("path")).exists());
         WillDesk.back(books, rule);

@@ -73,6 +73,10 @@ public class CheckPhoneActivityTest {
     public void lossBandsAndAFailedPing() {
         CheckPhoneActivity check = Robolectric.buildActivity(CheckPhoneActivity.class).setup().get();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // A ping that fails with a single error line, as without a network.
+        check.execCmd(new String[]{"echo 'ping: connect: Network is unreachable' >&2"}, false, true);
+        assertTrue(AppHost.until(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals("差", text(check, R.id.tv_net_quality_result));
         assertEquals("网络存在异常！", quality(check, null));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("良", quality(check, "100 packets transmitted, 97 received, 3% packet loss, time 99000ms"));

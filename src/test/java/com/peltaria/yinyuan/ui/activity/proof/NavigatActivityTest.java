@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.peltaria.yinyuan.R;
 import com.peltaria.yinyuan.stub.AppHost;
@@ -21,6 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +52,14 @@ public class NavigatActivityTest {
         assertEquals("张三的代书遗嘱--专业服务", WillSteps.info(nav).get("name"));
         assertEquals(1, WillSteps.info(nav).get("type"));
         assertEquals(1, WillSteps.info(nav).get("serviceType"));
+        assertNotNull(AppHost.findText(nav.getWindow().getDecorView(), t -> "遗嘱专业服务流程".contentEquals(t)));
+        // The steps in the order that the code enforces, each named by what it opens.
+        ViewGroup rows = (ViewGroup) nav.findViewById(R.id.ll_n_phone).getParent();
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            labels.add(((TextView) ((ViewGroup) rows.getChildAt(i)).getChildAt(0)).getText().toString());
+        }
+        assertEquals(Arrays.asList("手机检测", "身份信息确认", "立遗嘱地点及告知", "录制视频", "遗嘱材料拍照上传", "签署谈话笔录"), labels);
 
         // A later step before the earlier ones is refused.
         assertNull(WillSteps.tap(nav, R.id.btn_select));

@@ -12,6 +12,7 @@ import com.peltaria.yinyuan.R;
 import com.peltaria.yinyuan.pdf.PdfLookActivity;
 import com.peltaria.yinyuan.stub.AppHost;
 import com.peltaria.yinyuan.stub.BackendStub;
+import com.peltaria.yinyuan.stub.Paid;
 import com.peltaria.yinyuan.ui.activity.other.ShowImagesActivity;
 import com.peltaria.yinyuan.ui.fragment.SaveProofFragment;
 import com.peltaria.yinyuan.ui.fragment.WillDesk;
@@ -62,7 +63,7 @@ public class PutProofDetailActivityTest {
     @Test
     public void paidChangeSendsTheNewKeeperAndKeepsTheWillName() throws Exception {
         int will = BackendStub.addWill(WillDesk.user("13909000042"), "张三的自书遗嘱", 0, 0, 3);
-        BackendStub.markPaid(will);
+        Paid.markPaid(will);
         Activity main = WillDesk.tab("13909000042", "保管");
         RecyclerView list = WillDesk.list(main, SaveProofFragment.class);
         AppHost.until(() -> list.getAdapter().getItemCount() == 1);
@@ -71,14 +72,14 @@ public class PutProofDetailActivityTest {
         WillDesk.settle(detail);
         assertEquals("待审核", WillDesk.shown(detail, R.id.btn_put_proof));
 
-        WillDesk.tap(detail, R.id.tv_change);
+        AppHost.click(detail, "修改信息");
         WillDesk.settle(detail);
         Dialog pay = AppHost.dialogs(detail).get(0).getDialog();
         assertEquals("50.00", ((android.widget.TextView) pay.findViewById(R.id.tv_money)).getText().toString());
         pay.findViewById(R.id.rl_ali).performClick();
         pay.findViewById(R.id.tv_yes).performClick();
         assertTrue(AppHost.until(() -> "支付失败!".equals(ShadowToast.getTextOfLatestToast())));
-        BackendStub.markPaid(will);
+        Paid.markPaid(will);
         detail.finish();
         WillDesk.returnTo(main);
         AppHost.pass(java.time.Duration.ofSeconds(1));
