@@ -124,8 +124,8 @@ public class Tiktok2Adapter extends PagerAdapter {
         cmb.setPrimaryClip(ClipData.newPlainText("Label", activity.shareUrl));
         ToastUtil.showShort(activity, "复制成功,到你要分享的平台粘贴即可！");
         if (bean.getIsShare() == 0) {
+            bean.setIsShare(1);
             report(bean, IM_SHARE, () -> {
-                bean.setIsShare(1);
                 bean.setSharenum(bean.getSharenum() + 1);
                 binding.tvShare.setText(Integer.toString(bean.getSharenum()));
                 activity.isChange = true;
@@ -142,12 +142,22 @@ public class Tiktok2Adapter extends PagerAdapter {
             public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
                 if (response.body() != null && response.body().getCode() == Constant.RespMsg.Success.code)
                     onSuccess.run();
+                else
+                    undo(bean, imtype);
             }
 
             @Override
             public void onFailure(Call<RespBeanT> call, Throwable t) {
+                undo(bean, imtype);
             }
         });
+    }
+
+    private void undo(TechNotesBean bean, int imtype) {
+        if (imtype == IM_LIKE)
+            liked.remove(bean.getId());
+        else
+            bean.setIsShare(0);
     }
 
     /**
