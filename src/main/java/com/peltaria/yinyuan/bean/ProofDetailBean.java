@@ -636,7 +636,7 @@ public class ProofDetailBean implements Serializable {
      * Parcelable, so it can travel in an Intent or Bundle. The CREATOR and writeToParcel below
      * must stay in exact field-for-field step.
      */
-    public static class WillFaceLogInfoBean implements Parcelable {
+    public static class WillFaceLogInfoBean implements Parcelable, Serializable {
         private int id;
         private int willId;
         private String faceFilePath1;
@@ -871,7 +871,7 @@ public class ProofDetailBean implements Serializable {
     /**
      * Parcelable entry used by both extends-info lists of the container.
      */
-    public static class willExtendsInfoBean implements Parcelable {
+    public static class willExtendsInfoBean implements Parcelable, Serializable {
         private int id;
         private int willId;
         private String type;
@@ -1112,7 +1112,7 @@ public class ProofDetailBean implements Serializable {
     /**
      * Parcelable file entry holding two path/hash pairs plus type, optTime and status.
      */
-    public static class WillFileBean implements Parcelable {
+    public static class WillFileBean implements Parcelable, Serializable {
         private int id;
         private int willId;
         private String pdfAfterFilePath;

@@ -3,6 +3,7 @@ package com.peltaria.yinyuan.ui.activity.proof;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -173,7 +174,7 @@ public class HeirAddActivity extends BaseActivity {
             entity.setAssets("否");
         }
         Intent intent = new Intent();
-        intent.putExtra("data", entity);
+        intent.putExtra("data", (Parcelable) entity);
         // The caller must match result code 10101 to pick up the entry.
         setResult(10101, intent);
         finish();
