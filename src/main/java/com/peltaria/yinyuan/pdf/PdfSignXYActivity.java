@@ -28,7 +28,7 @@ import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -253,8 +253,8 @@ public class PdfSignXYActivity extends BaseActivity {
         }
         ImageView iv = new ImageView(mContext);
         signMoveLayout = new MoveLayout(mContext);
-        try {
-            iv.setImageBitmap(BitmapFactory.decodeStream(new FileInputStream(path)));
+        try (FileInputStream in = new FileInputStream(path)) {
+            iv.setImageBitmap(BitmapFactory.decodeStream(in));
             binding.dragView.addDragView(iv, x, y, x + 260, y + 180, true, false, touchable, signMoveLayout);
             if (restrict) {
                 signPlace[binding.pdfViewPager.getCurrentItem()][0] = signMoveLayout.getLeft();
@@ -269,7 +269,7 @@ public class PdfSignXYActivity extends BaseActivity {
                     signYes[binding.pdfViewPager.getCurrentItem()] = true;
                 }
             });
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
@@ -296,4 +296,9 @@ public class PdfSignXYActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        adapter.close();
+        super.onDestroy();
+    }
 }
