@@ -25,12 +25,12 @@ public class JsonUtil {
         try {
             InputStream resourceAsStream = context.getAssets().open(chapterFile);
             // With no charset given, the reader uses the platform default charset.
-            BufferedReader bf = new BufferedReader(new InputStreamReader(resourceAsStream));
-
-            String line;
-            // Line breaks are dropped when lines are joined. JSON parses the same without them.
-            while ((line = bf.readLine()) != null) {
-                stringBuilder.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(resourceAsStream))) {
+                String line;
+                // Line breaks are dropped when lines are joined. JSON parses the same without them.
+                while ((line = bf.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
