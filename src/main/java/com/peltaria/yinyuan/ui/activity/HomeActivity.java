@@ -60,6 +60,9 @@ public class HomeActivity extends BaseActivity {
         RetrofitService.getRetrofit().update().enqueue(new Callback<RespBeanT<VersionBean>>() {
             @Override
             public void onResponse(Call<RespBeanT<VersionBean>> call, Response<RespBeanT<VersionBean>> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 // Only a Success code with a newer version shows a dialog. Status 0 offers Confirm
                 // and Cancel. Status 1 offers Confirm only. Any other status shows nothing.
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
