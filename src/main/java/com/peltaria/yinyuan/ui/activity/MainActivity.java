@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.peltaria.yinyuan.R;
 import com.peltaria.yinyuan.databinding.ActivityMainBinding;
@@ -34,15 +35,30 @@ public class MainActivity extends BaseActivity {
         dyingProofFragment = new DyingManageFragment();
         PutProofFragment = new SaveProofFragment();
         myFragment = new MyFragmentTwo();
+        if (savedInstanceState != null) {
+            // Reuse the fragments the system restored after recreation.
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeDyingFragment) homeFragment = f;
+                else if (f instanceof DyingManageFragment) dyingProofFragment = f;
+                else if (f instanceof SaveProofFragment) PutProofFragment = f;
+                else if (f instanceof MyFragmentTwo) myFragment = f;
+            }
+        }
         mFragment = homeFragment;
     }
 
     @Override
     protected void initData() {
-        // Only the home fragment is added at start. The others are added the first time their tab
-        // is chosen. commitAllowingStateLoss lets this commit go through even if state has already
-        // been saved.
-        getSupportFragmentManager().beginTransaction().add(binding.navigation.getFlFragmentId(), mFragment).commitAllowingStateLoss();
+        // Only the home fragment is shown at start; restored tabs are hidden. The others are added
+        // the first time their tab is chosen. commitAllowingStateLoss lets this commit go through
+        // even if state has already been saved.
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment f : new Fragment[]{dyingProofFragment, PutProofFragment, myFragment}) {
+            if (f.isAdded()) transaction.hide(f);
+        }
+        if (mFragment.isAdded()) transaction.show(mFragment);
+        else transaction.add(binding.navigation.getFlFragmentId(), mFragment);
+        transaction.commitAllowingStateLoss();
         binding.navigation.setText(getString(R.string.home), getString(R.string.proof), getString(R.string.bid), getString(R.string.my))
                 .setSrc1(R.mipmap.tabbar_icon_home_default, R.mipmap.tabbar_icon_home)
                 .setSrc2(R.mipmap.tabbar_icon_deposit_default, R.mipmap.tabbar_icon_deposit)

@@ -4,18 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peltaria.yinyuan.R;
 import com.peltaria.yinyuan.stub.AppHost;
 import com.peltaria.yinyuan.stub.BackendStub;
+import com.peltaria.yinyuan.ui.activity.MainActivity;
 import com.peltaria.yinyuan.ui.activity.proof.NavigatActivity;
 import com.peltaria.yinyuan.ui.activity.proof.ProofDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DyingManageFragmentTest {
@@ -50,5 +60,24 @@ public class DyingManageFragmentTest {
         assertTrue(detail instanceof ProofDetailActivity);
         WillDesk.settle(detail);
         assertEquals("张三的代书遗嘱10", ((android.widget.TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void aRecreatedScreenShowsOnlyTheHomeTab() throws Exception {
+        WillDesk.user("13909000002");
+        AppHost.signIn("13909000002", WillDesk.PASSWORD);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        TextView tab = AppHost.findText(main.get().findViewById(R.id.navigation), t -> "存证".contentEquals(t));
+        ((View) tab.getParent()).performClick();
+        main.recreate();
+        ShadowLooper.idleMainLooper();
+        List<Fragment> shown = new ArrayList<>();
+        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) {
+                shown.add(f);
+            }
+        }
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0) instanceof HomeDyingFragment);
     }
 }
