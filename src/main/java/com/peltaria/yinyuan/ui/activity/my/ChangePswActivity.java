@@ -89,6 +89,10 @@ public class ChangePswActivity extends BaseActivity {
             @Override
             public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
                 dismiss();
+                if (response.body() == null) {
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                    return;
+                }
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
                     ToastUtil.showShort(mContext, "密码修改成功");
                     finish();
