@@ -73,6 +73,10 @@ public class LogListActivity extends BaseActivity {
             @Override
             public void onResponse(Call<RespBeanT<List<LogListBean>>> call, Response<RespBeanT<List<LogListBean>>> response) {
                 dismiss();
+                if (response.body() == null) {
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                    return;
+                }
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
                     data.clear();
                     if (response.body().getData() != null) {
