@@ -111,7 +111,7 @@ public class VideoRuleActivity extends BaseLocActivity {
         RetrofitService.getRetrofit().getNowDate(RetrofitService.createBodyByToken()).enqueue(new Callback<RespBeanT<NowDateBean>>() {
             @Override
             public void onResponse(Call<RespBeanT<NowDateBean>> call, Response<RespBeanT<NowDateBean>> response) {
-                if (response.body().getCode() == Constant.RespMsg.Success.code) {
+                if (response.body() != null && response.body().getCode() == Constant.RespMsg.Success.code) {
                     dateStr = response.body().getData().getNowDate();
                     // The date line is placed in front of every script, so the spoken text always
                     // begins with the server's date.
@@ -431,7 +431,7 @@ public class VideoRuleActivity extends BaseLocActivity {
                 } else {
                     // On a non-success code the server's description is shown and the screen keeps
                     // its empty text, with path still unset.
-                    ToastUtil.showShort(mContext, response.body().getDes());
+                    ToastUtil.showShort(mContext, response.body() != null ? response.body().getDes() : "网络连接失败，请稍后再试");
                 }
             }
 
@@ -601,8 +601,8 @@ public class VideoRuleActivity extends BaseLocActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops the player when the activity is destroyed.
-        binding.video.stop();
+        // Stops and releases the player when the activity is destroyed.
+        binding.video.stopPlayback();
     }
 
 
