@@ -70,6 +70,10 @@ public class ForgetPswActivity extends BaseLocActivity {
                     .enqueue(new Callback<RespBeanT>() {
                         @Override
                         public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
+                            if (response.body() == null) {
+                                ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                                return;
+                            }
                             if (response.body().getCode() == Constant.RespMsg.Success.code) {
                                 myCountDownTimer.start();
                             } else if (response.body().getCode() == Constant.RespMsg.TimeOut.code) {
@@ -149,6 +153,10 @@ public class ForgetPswActivity extends BaseLocActivity {
                     @Override
                     public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
                         dismiss();
+                        if (response.body() == null) {
+                            ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                            return;
+                        }
                         if (response.body().getCode() == Constant.RespMsg.Success.code) {
                             finish();
                         } else if (response.body().getCode() == Constant.RespMsg.TimeOut.code) {
@@ -166,6 +174,14 @@ public class ForgetPswActivity extends BaseLocActivity {
                         ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
