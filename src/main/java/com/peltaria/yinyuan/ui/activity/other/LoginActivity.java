@@ -74,6 +74,11 @@ public class LoginActivity extends BaseLocActivity {
                     @Override
                     public void onResponse(Call<RespBeanT<VersionBean>> call,
                                            Response<RespBeanT<VersionBean>> response) {
+                        if (response.body() == null) {
+                            dismiss();
+                            ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                            return;
+                        }
                         if (response.body().getCode() == Constant.RespMsg.Success.code) {
                             if (response.body().getData().getVersion() >
                                     ApkUtils.getVersionCode(mContext)) {//需要更新
@@ -92,7 +97,10 @@ public class LoginActivity extends BaseLocActivity {
 
                                                 @Override
                                                 public void clickNo() {
-
+                                                    if (isLogin) {
+                                                        show("登录中", false);
+                                                        submit();
+                                                    }
                                                 }
                                             });
                                 } else if (response.body().getData().getStatus() == 1) {//不可以选择取消
@@ -215,6 +223,10 @@ public class LoginActivity extends BaseLocActivity {
                     public void onResponse(Call<RespBeanT<UserBean>> call,
                                            Response<RespBeanT<UserBean>> response) {
                         dismiss();
+                        if (response.body() == null) {
+                            ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                            return;
+                        }
                         if (response.body().getCode() == Constant.RespMsg.Success.code) {
                             if (response.body().getData().getUserInfo().getType() == 1) {
                                 // 密码加密

@@ -81,22 +81,23 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void aNewerVersionStopsTheLoginAndARefusedCheckTakesTheLoadingDialogDown() throws Exception {
+    public void aCancelledUpdateLetsTheLoginGoOnAndARefusedCheckTakesTheLoadingDialogDown() throws Exception {
         AccountSteps.user("13970000714", "abc12345");
         Activity login = AccountSteps.loginScreen();
-        System.setProperty("yinyuan.stub.version", "999");
         try {
-            AccountSteps.logIn(login, "13970000714", "abc12345");
-            assertTrue(AppHost.until(() -> AppHost.describe(login).contains("发现新版本")));
-            assertFalse(AppHost.describe(login).contains("登录中"));
-            AppHost.click(login, "取消");
-            System.clearProperty("yinyuan.stub.version");
-
             System.setProperty("yinyuan.stub.versionDown", "true");
             AccountSteps.logIn(login, "13970000714", "abc12345");
             assertTrue(AppHost.until(() -> "版本服务维护中".equals(AccountSteps.toast())));
             assertFalse(AppHost.describe(login).contains("登录中"));
             assertEquals(null, AppHost.follow(login));
+            System.clearProperty("yinyuan.stub.versionDown");
+
+            System.setProperty("yinyuan.stub.version", "999");
+            AccountSteps.logIn(login, "13970000714", "abc12345");
+            assertTrue(AppHost.until(() -> AppHost.describe(login).contains("发现新版本")));
+            assertFalse(AppHost.describe(login).contains("登录中"));
+            AppHost.click(login, "取消");
+            assertEquals(HomeActivity.class, AppHost.next(login).getClass());
         } finally {
             System.clearProperty("yinyuan.stub.version");
             System.clearProperty("yinyuan.stub.versionDown");
