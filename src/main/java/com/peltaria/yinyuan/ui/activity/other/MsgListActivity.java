@@ -98,6 +98,10 @@ public class MsgListActivity extends BaseLocActivity {
                     public void onResponse(Call<RespBeanT<List<MsgBean>>> call,
                                            Response<RespBeanT<List<MsgBean>>> response) {
                         dismiss();
+                        if (response.body() == null) {
+                            ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                            return;
+                        }
                         if (response.body().getCode() == Constant.RespMsg.Success.code) {
                             adapter.setDatas(response.body().getData());
                             adapter.notifyDataSetChanged();
