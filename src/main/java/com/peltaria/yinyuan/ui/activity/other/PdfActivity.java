@@ -46,6 +46,14 @@ public class PdfActivity  extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (binding != null && binding.pdf.getAdapter() instanceof PDFPagerAdapter) {
+            ((PDFPagerAdapter) binding.pdf.getAdapter()).close();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initListener() {
         binding.toolbar.setIvLeftClickListener(new LinaToolBar.ClickListener() {
             @Override
