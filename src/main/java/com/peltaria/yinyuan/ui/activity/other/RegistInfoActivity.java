@@ -158,6 +158,12 @@ public class RegistInfoActivity extends BaseLocActivity {
         initAccessToken();
     }
 
+    @Override
+    protected void onDestroy() {
+        CameraNativeHelper.release();
+        super.onDestroy();
+    }
+
     private void initAccessToken() {
         OCR.getInstance(this).initAccessToken(new OnResultListener<AccessToken>() {
             @Override
@@ -495,12 +501,17 @@ public class RegistInfoActivity extends BaseLocActivity {
                 .enqueue(new Callback<RespBeanT>() {
                     @Override
                     public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
+                        if (response.body() == null) {
+                            onFailure(call, new Exception("HTTP " + response.code()));
+                            return;
+                        }
                         dismiss();
                         if (response.body().getCode() == Constant.RespMsg.Success.code) {
                             if (isPhone) {
                                 binding.tvPhoneResult.setVisibility(View.GONE);
                             } else {
                                 binding.tvIdResult.setVisibility(View.GONE);
+                                frontPath = FileUtil.getSaveFile(getApplicationContext(), "front.jpg").getAbsolutePath();
                                 Glide.with(getActivity())
                                         .load(frontPath)
                                         .skipMemoryCache(true)
@@ -528,7 +539,15 @@ public class RegistInfoActivity extends BaseLocActivity {
 
                     @Override
                     public void onFailure(Call<RespBeanT> call, Throwable throwable) {
-
+                        dismiss();
+                        if (isPhone) {
+                            isFouse = true;
+                            binding.tvPhoneResult.setVisibility(View.VISIBLE);
+                            binding.tvPhoneResult.setText("网络连接失败");
+                        } else {
+                            binding.tvIdResult.setVisibility(View.VISIBLE);
+                            binding.tvIdResult.setText("网络连接失败");
+                        }
                     }
                 });
     }
@@ -540,6 +559,10 @@ public class RegistInfoActivity extends BaseLocActivity {
                 .enqueue(new Callback<RespBeanT<UserBean>>() {
                     @Override
                     public void onResponse(Call<RespBeanT<UserBean>> call, Response<RespBeanT<UserBean>> response) {
+                        if (response.body() == null) {
+                            onFailure(call, new Exception("HTTP " + response.code()));
+                            return;
+                        }
                         dismiss();
                         if (response.body().getCode() == Constant.RespMsg.Success.code) {
                             dialogRegister = new DialogRegister(mContext, R.mipmap.dialog_register_success, "                 恭喜您，账号创建成功                  ", "立即登录");
@@ -645,11 +668,11 @@ public class RegistInfoActivity extends BaseLocActivity {
                 String contentType = data.getStringExtra("contentType");
                 if (!TextUtils.isEmpty(contentType)) {
                     if ("IDCardFront".equals(contentType)) {
-                        frontPath = FileUtil.getSaveFile(getApplicationContext(), "front.jpg").getAbsolutePath();
-                        recIDCard("front", frontPath);
+                        frontPath = null;
+                        recIDCard("front", FileUtil.getSaveFile(getApplicationContext(), "front.jpg").getAbsolutePath());
                     } else if ("IDCardBack".equals(contentType)) {
-                        backPath = FileUtil.getSaveFile(getApplicationContext(), "back.jpg").getAbsolutePath();
-                        recIDCard("back", backPath);
+                        backPath = null;
+                        recIDCard("back", FileUtil.getSaveFile(getApplicationContext(), "back.jpg").getAbsolutePath());
                     }
                 }
             }
@@ -691,6 +714,7 @@ public class RegistInfoActivity extends BaseLocActivity {
                             if (result.getExpiryDate().getWords().contains("长期")) {
                                 binding.etDueTime.setText(result.getExpiryDate().getWords());
                             }
+                            backPath = filePath;
                             Glide.with(getActivity())
                                     .load(backPath)
                                     .skipMemoryCache(true)

@@ -48,6 +48,10 @@ public class RegistInfoActivityTest {
         AppHost.type(info, R.id.et_phone, "13970000721");
         AppHost.type(info, R.id.et_psw, "abc12345");
         card(info, R.id.iv_card_front, "name=王五\nidNumber=110101199001017721\naddress=上海市黄浦区1号\n");
+        // An expired card's back is not taken.
+        card(info, R.id.iv_card_back, "expiryDate=20200101\n");
+        AppHost.click(info, "注册");
+        assertEquals("请添加证件背面照片!", AccountSteps.toast());
         card(info, R.id.iv_card_back, "expiryDate=20400101\n");
         assertEquals("王五", text(info, R.id.et_name));
         assertEquals("110101199001017721", text(info, R.id.et_id));
