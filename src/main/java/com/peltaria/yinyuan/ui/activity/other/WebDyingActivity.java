@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebSettings;
+import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.peltaria.yinyuan.databinding.ActivityWebDyingBinding;
@@ -46,6 +47,8 @@ public class WebDyingActivity extends BaseActivity {
         setUpWebView();
         if (mUrl != null) {
             binding.wv.loadUrl(mUrl);
+        } else {
+            isRead = true;
         }
     }
 
@@ -90,7 +93,17 @@ public class WebDyingActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) { //这段代码必须是在4.2以上手机，用于开启js对视频
             webSettings.setMediaPlaybackRequiresUserGesture(false);//播放是否需要手势，改为false不需要设置成自动播放
         }
-        binding.wv.setWebViewClient(new WebViewClient());
+        binding.wv.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                //网页内容不足一屏时直接标记为已读
+                if (view.getContentHeight() > 0 && (view.getContentHeight() * view.getScale()
+                        - (view.getHeight() + view.getScrollY())) < 20) {
+                    isRead = true;
+                }
+            }
+        });
         // The scroll listener is hooked during setup, so scrolling is tracked from the first load.
         webViewScroolChangeListener();
     }
@@ -116,10 +129,10 @@ public class WebDyingActivity extends BaseActivity {
         // Every key, not only back, is blocked with this toast until the page is read.
         if(!isRead){
             ToastUtil.showShort(mContext,"请看完整个内容！");
-        }else{
+        }else if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-            // After reading, any key returns 10101 and finishes; goBack runs only for the back key
-            // with history available.
+            // After reading, the back key returns 10101 and finishes; goBack runs only with history
+            // available.
             if ((keyCode == KeyEvent.KEYCODE_BACK) && binding.wv.canGoBack()) {
                 binding.wv.goBack();
             }
