@@ -241,7 +241,7 @@ public class ChangeInfoActivity extends BaseLocActivity {
                 RetrofitService.getRetrofit().saveWillInfo(RetrofitService.createBodyByToken(params)).enqueue(new Callback<RespBeanT>() {
                     @Override
                     public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
-                        if (response.body().getCode() == Constant.RespMsg.Success.code) {
+                        if (response.body() != null && response.body().getCode() == Constant.RespMsg.Success.code) {
                             Bundle b = new Bundle();
                             b.putInt("willId", getIntent().getIntExtra("willId", 0));
                             b.putInt("type", getIntent().getIntExtra("type", 0));
@@ -249,12 +249,13 @@ public class ChangeInfoActivity extends BaseLocActivity {
                             b.putString("from", "change");
                             startActivityForResult(BookListActivity.class, b, 1004);
                         } else {
-                            ToastUtil.showShort(mContext, response.body().getDes());
+                            ToastUtil.showShort(mContext, response.body() != null ? response.body().getDes() : "网络连接失败，请稍后再试");
                         }
                     }
 
                     @Override
                     public void onFailure(Call<RespBeanT> call, Throwable t) {
+                        ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
                     }
                 });
             } else {
