@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -159,7 +158,7 @@ public class CheckPhoneActivity extends BaseLocActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                String ip = TextUtils.isEmpty(NetworkUtils.getIPAddress(true)) ? "223.5.5.5" : NetworkUtils.getIPAddress(true);
+                String ip = System.getProperty("yinyuan.pingHost", "223.5.5.5");
                 // Runs "ping -c 10 <ip>" through sh on a worker thread, so the ten packets never
                 // block the UI thread.
                 execCmd(new String[]{String.format("ping -c 10 %s", ip)}, false, true);
@@ -337,7 +336,7 @@ public class CheckPhoneActivity extends BaseLocActivity {
                             binding.tvAudio.setTextColor(getResources().getColor(R.color.text_content));
 
                             Drawable drawable = getResources().getDrawable(R.drawable.arrow);
-                            binding.tvAudio.setCompoundDrawables(null, null, drawable, null);
+                            binding.tvAudio.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                         }
                     });
         });
@@ -370,7 +369,7 @@ public class CheckPhoneActivity extends BaseLocActivity {
                             binding.tvCamera.setTextColor(getResources().getColor(R.color.text_content));
 
                             Drawable drawable = getResources().getDrawable(R.drawable.arrow);
-                            binding.tvCamera.setCompoundDrawables(null, null, drawable, null);
+                            binding.tvCamera.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                         }
                     });
         });
@@ -402,7 +401,7 @@ public class CheckPhoneActivity extends BaseLocActivity {
                             binding.tvLocPerContent.setText("手机未允许使用定位功能");
                             binding.tvLocPer.setTextColor(getResources().getColor(R.color.text_content));
                             Drawable drawable = getResources().getDrawable(R.drawable.arrow);
-                            binding.tvLocPer.setCompoundDrawables(null, null, drawable, null);
+                            binding.tvLocPer.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                         }
                     });
         });
@@ -470,9 +469,9 @@ public class CheckPhoneActivity extends BaseLocActivity {
             LocationManager locationManager = (LocationManager) CheckPhoneActivity.this.getSystemService(Context.LOCATION_SERVICE);
             // 通过GPS卫星定位
             boolean gps = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-            // Only the GPS provider decides the label here, while isOPen accepts either provider.
+            // Either the GPS or the network provider decides the label here, as in isOPen.
             // The submit styling below still goes through isOPen.
-            if (gps) {
+            if (gps || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
                 // GPS信息提供者可用，已开启
                 binding.tvLocInfo.setText("已开启");
                 binding.tvLocInfoContent.setText("手机已开启定位服务");
@@ -493,7 +492,7 @@ public class CheckPhoneActivity extends BaseLocActivity {
                 binding.tvLocInfoContent.setText("手机未开启定位服务");
                 binding.tvLocInfo.setTextColor(getResources().getColor(R.color.text_content));
                 Drawable drawable = getResources().getDrawable(R.drawable.arrow);
-                binding.tvLocInfo.setCompoundDrawables(null, null, drawable, null);
+                binding.tvLocInfo.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
             }
         }
     }
