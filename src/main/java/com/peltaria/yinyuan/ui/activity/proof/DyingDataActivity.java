@@ -133,6 +133,10 @@ public class DyingDataActivity extends BaseLocActivity {
                 // Runs before any branch so the "提交中..." progress shown in checkMoney is closed on
                 // every server answer.
                 dismiss();
+                if (response.body() == null) {
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                    return;
+                }
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
                     Intent intent = new Intent();
                     // 10101 is the result code the caller receives for a successful upload; the
