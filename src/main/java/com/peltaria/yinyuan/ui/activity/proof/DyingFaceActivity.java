@@ -164,6 +164,10 @@ public class DyingFaceActivity extends BaseLocActivity {
             @Override
             public void onResponse(Call<RespBeanT<VertifyFaceBean>> call, Response<RespBeanT<VertifyFaceBean>> response) {
                 dismiss();
+                if (response.body() == null) {
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试！");
+                    return;
+                }
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
                     if (Float.valueOf(response.body().getData().getVerificationScore()) >= 0.8) {
                         binding.tvInfo.setVisibility(View.GONE);
