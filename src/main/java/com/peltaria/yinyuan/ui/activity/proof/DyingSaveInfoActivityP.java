@@ -203,6 +203,10 @@ public class DyingSaveInfoActivityP extends BaseLocActivity {
             @Override
             public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
                 dismiss();
+                if (response.body() == null) {
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                    return;
+                }
                 // Success finishes with 10101, the same code the "change" path returns, so the
                 // caller gets one result code either way.
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
