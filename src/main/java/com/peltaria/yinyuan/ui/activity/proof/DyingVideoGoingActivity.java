@@ -100,6 +100,10 @@ public class DyingVideoGoingActivity extends BaseLocActivity {
         RetrofitService.getRetrofit().getQuestionList(RetrofitService.createBodyByToken(map)).enqueue(new Callback<RespBeanT<QuestionBean>>() {
             @Override
             public void onResponse(Call<RespBeanT<QuestionBean>> call, Response<RespBeanT<QuestionBean>> response) {
+                if (response.body() == null) {
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                    return;
+                }
                 responseQ = response;
                 // Only a success code fills the list. Any other code leaves dataList empty, and
                 // the Next/Previous checks and the reset after recording starts all index into it.
@@ -166,6 +170,7 @@ public class DyingVideoGoingActivity extends BaseLocActivity {
 
             @Override
             public void onFailure(Call<RespBeanT<QuestionBean>> call, Throwable t) {
+                ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
             }
         });
     }
@@ -315,6 +320,10 @@ public class DyingVideoGoingActivity extends BaseLocActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 101) {
             if (resultCode == RESULT_OK) {
+                if (dataList.isEmpty()) {
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                    return;
+                }
                 //录像开始时间
                 videoStartTime = Common.DateFormat.WITH_HMS.format(new Date());
                 Intent service = new Intent(this, DyingScreenGoingService.class);
@@ -358,6 +367,10 @@ public class DyingVideoGoingActivity extends BaseLocActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
         // The live camera view is released when the activity is destroyed. Recording itself
         // belongs to the service, which is stopped separately.
         binding.liveView.release();
@@ -415,6 +428,10 @@ public class DyingVideoGoingActivity extends BaseLocActivity {
                 @Override
                 public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
                     dismiss();
+                    if (response.body() == null) {
+                        ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                        return;
+                    }
                     if (response.body().getCode() == Constant.RespMsg.Success.code) {
                         // The stream address is the base RTMP URL plus the video name plus the key
                         // suffix.
@@ -463,6 +480,10 @@ public class DyingVideoGoingActivity extends BaseLocActivity {
         RetrofitService.getRetrofit().getNowDate(RetrofitService.createBodyByToken()).enqueue(new Callback<RespBeanT<NowDateBean>>() {
             @Override
             public void onResponse(Call<RespBeanT<NowDateBean>> call, Response<RespBeanT<NowDateBean>> response) {
+                if (response.body() == null) {
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                    return;
+                }
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
                     timeStr = response.body().getData().getNowDate();
                     binding.tvTime.setText(Common.DateFormat.WITHOUT_HMS_CHINA.format(OtherUtils.strToDateLong(timeStr)));
