@@ -189,6 +189,7 @@ public class HeirActivityTwo extends BaseActivity {
 
                         @Override
                         public void onFail() {
+                            isChange = false;
                             two.dismiss();
                         }
                     });
@@ -334,6 +335,7 @@ public class HeirActivityTwo extends BaseActivity {
         if (binding.cbOne.isChecked()){
             ProofDetailBean.willExtendsInfoBean bean1 = new ProofDetailBean.willExtendsInfoBean();
             bean1.setWillId(getIntent().getIntExtra("willId",0));
+            datas.clear();
             datas.add(bean1);
         }
         param.put("willExtends",datas);
@@ -342,6 +344,7 @@ public class HeirActivityTwo extends BaseActivity {
             bean1.setWillId(getIntent().getIntExtra("willId",0));
             // The beneficiary placeholder goes in at index 0, while the legal-heir placeholder is
             // appended. Both end up as the only entry, because checking a box clears its list.
+            datasTwo.clear();
             datasTwo.add(0,bean1);
         }
         param.put("willBeneficiary",datasTwo);
@@ -349,8 +352,10 @@ public class HeirActivityTwo extends BaseActivity {
             @Override
             public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
                 dismiss();
-                // response.body() is assumed to be non-null, including for non-2xx responses.
-                if (response.body().getCode()==Constant.RespMsg.Success.code){
+                // response.body() is null for non-2xx responses.
+                if (response.body()==null){
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                }else if (response.body().getCode()==Constant.RespMsg.Success.code){
                     Intent intent = new Intent();
                     setResult(10101, intent);
                     finish();
@@ -390,6 +395,8 @@ public class HeirActivityTwo extends BaseActivity {
             // Adding or editing a legal heir enables submit even if the list was empty before.
             binding.btnSubmit.setClickable(true);
             binding.btnSubmit.setBackgroundResource(R.drawable.button_background);
+        }else if (requestCode==1001){
+            isChange = false;
         }
     }
 }

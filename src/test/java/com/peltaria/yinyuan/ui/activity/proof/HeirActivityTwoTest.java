@@ -45,6 +45,13 @@ public class HeirActivityTwoTest {
         RecyclerView give = heirs.findViewById(R.id.rv_list_two);
         WillDesk.row(give, 0).findViewById(R.id.iv_change).performClick();
         edit(heirs, "赵六", "13955557777");
+        // An edit given up leaves the next add a new row.
+        WillDesk.row(give, 0).findViewById(R.id.iv_change).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        AppHost.dialogs(heirs).get(0).getDialog().findViewById(R.id.tv_no).performClick();
+        heirs.findViewById(R.id.btn_add_people_two).performClick();
+        edit(heirs, "钱七", "13955558888");
+        assertEquals(2, give.getAdapter().getItemCount());
 
         heirs.findViewById(R.id.btn_submit).performClick();
         WillDesk.settle(heirs);
