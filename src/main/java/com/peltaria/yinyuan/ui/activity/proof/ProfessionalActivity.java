@@ -188,6 +188,10 @@ public class ProfessionalActivity extends BaseLocActivity {
             @Override
             public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
                 dismiss();
+                if(response.body() == null){
+                    ToastUtil.showShort(mContext,"网络连接失败，请稍后再试");
+                    return;
+                }
                 if(response.body().getCode() ==  Constant.RespMsg.Success.code){
                     Intent intent = new Intent();
                     setResult(10101,intent);
