@@ -185,6 +185,10 @@ public class ProofDetailActivity extends BaseLocActivity {
                     @Override
                     public void onResponse(Call<RespBeanT<ProofDetailBean>> call, Response<RespBeanT<ProofDetailBean>> response) {
                         dismiss();
+                        if (response.body() == null) {
+                            ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                            return;
+                        }
                         responseResult = response;
                         if (response.body().getCode() == Constant.RespMsg.Success.code) {
                             binding.tvTitle.setText(response.body().getData().getWillInfo().getName());
@@ -417,6 +421,9 @@ public class ProofDetailActivity extends BaseLocActivity {
     @Override
     protected void initListener() {
         binding.btnAddPeople.setOnClickListener(view -> {
+            if (responseResult == null || responseResult.body() == null || responseResult.body().getData() == null) {
+                return;
+            }
             Bundle bundle = new Bundle();
             bundle.putInt("willId", responseResult.body().getData().getWillOptionInfo().getWillId());
             bundle.putParcelableArrayList("dataLegal", (ArrayList<? extends Parcelable>) dataLegal);
@@ -433,6 +440,9 @@ public class ProofDetailActivity extends BaseLocActivity {
         });
 
         binding.btnSavePeople.setOnClickListener(view -> {
+            if (responseResult == null || responseResult.body() == null || responseResult.body().getData() == null) {
+                return;
+            }
             if (responseResult.body().getData().getWillInfo().getServiceType() == 1) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("willId", responseResult.body().getData().getWillOptionInfo().getWillId());
@@ -454,6 +464,9 @@ public class ProofDetailActivity extends BaseLocActivity {
         });
 
         binding.btnSaveS.setOnClickListener(view -> {
+            if (responseResult == null || responseResult.body() == null || responseResult.body().getData() == null) {
+                return;
+            }
             Bundle bundle = new Bundle();
             bundle.putSerializable("info", responseResult.body().getData().getWillReceiveInfo());
             bundle.putInt("willId", responseResult.body().getData().getWillOptionInfo().getWillId());
@@ -464,6 +477,9 @@ public class ProofDetailActivity extends BaseLocActivity {
         });
 
         binding.btnProfessional.setOnClickListener(view -> {
+            if (responseResult == null || responseResult.body() == null || responseResult.body().getData() == null) {
+                return;
+            }
             Bundle bundle = new Bundle();
             bundle.putInt("willId", responseResult.body().getData().getWillOptionInfo().getWillId());
             bundle.putSerializable("willSubmitInfo", responseResult.body().getData().getWillSubmitInfo());
