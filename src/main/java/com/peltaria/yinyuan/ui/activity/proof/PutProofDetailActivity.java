@@ -400,6 +400,10 @@ public class PutProofDetailActivity extends BaseLocActivity {
             @Override
             public void onResponse(Call<RespBeanT<ProofDetailBean>> call, Response<RespBeanT<ProofDetailBean>> response) {
                 dismiss();
+                if (response.body() == null) {
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                    return;
+                }
                 responseResult = response;
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
                     binding.tvTitle.setText(response.body().getData().getWillInfo().getName());
@@ -641,6 +645,9 @@ public class PutProofDetailActivity extends BaseLocActivity {
             finish();
         });
         binding.btnPutProof.setOnClickListener(v -> {
+            if (responseResult == null && proofState != 2) {
+                return;
+            }
             if (proofState == 1 || proofState == 3) {
                 if (updateStatus == 1) {
                     Bundle bundle = new Bundle();
