@@ -249,7 +249,7 @@ public class ReceiverActivity extends BaseLocActivity {
             map.put("name",binding.etName.getText().toString());
             map.put("sex",binding.tvSex.getText().toString());
             map.put("identityType",binding.tvIdType.getText().toString());
-            map.put("identityNumber",Base64DESUtils.encryption(binding.etId.getText().toString()));
+            map.put("identityNumber",Base64DESUtils.encryption(binding.etId.getText().toString().replace(" ", "")));
             map.put("relation",binding.etContact.getText().toString());
             map.put("address",binding.etAddress.getText().toString());
             map.put("phone",binding.etPhone.getText().toString());
@@ -262,7 +262,7 @@ public class ReceiverActivity extends BaseLocActivity {
                 intent.putExtra("name", binding.etName.getText().toString());
                 intent.putExtra("sex",binding.tvSex.getText().toString());
                 intent.putExtra("identityType",binding.tvIdType.getText().toString());
-                intent.putExtra("identityNumber",Base64DESUtils.encryption( binding.etId.getText().toString()));
+                intent.putExtra("identityNumber",Base64DESUtils.encryption( binding.etId.getText().toString().replace(" ", "")));
                 intent.putExtra("relation",binding.etContact.getText().toString());
                 intent.putExtra("address",binding.etAddress.getText().toString());
                 intent.putExtra("phone",binding.etPhone.getText().toString());
@@ -289,6 +289,10 @@ public class ReceiverActivity extends BaseLocActivity {
             @Override
             public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
                 dismiss();
+                if(response.body() == null){
+                    ToastUtil.showShort(mContext,"网络连接失败，请稍后再试！");
+                    return;
+                }
                 if(response.body().getCode() ==  Constant.RespMsg.Success.code){
                     Intent intent = new Intent();
                     setResult(10101,intent);

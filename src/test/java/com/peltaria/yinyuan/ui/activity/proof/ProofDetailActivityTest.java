@@ -12,6 +12,7 @@ import com.peltaria.yinyuan.stub.AppHost;
 import com.peltaria.yinyuan.stub.BackendStub;
 import com.peltaria.yinyuan.ui.fragment.DyingManageFragment;
 import com.peltaria.yinyuan.ui.fragment.WillDesk;
+import com.peltaria.yinyuan.utils.Base64DESUtils;
 import com.peltaria.yinyuan.utils.Constant;
 
 import org.junit.Test;
@@ -29,7 +30,7 @@ public class ProofDetailActivityTest {
 
     @Test
     public void sealingReceiverAndMailDeliveryAreSavedAndShownAgain() throws Exception {
-        BackendStub.addWill(WillDesk.user("13909000021"), "张三的打印遗嘱", 2, 1, 1);
+        int will = BackendStub.addWill(WillDesk.user("13909000021"), "张三的打印遗嘱", 2, 1, 1);
         Activity detail = WillDesk.open("13909000021", "存证", DyingManageFragment.class);
         assertEquals("暂无数据，请添加", WillDesk.shown(detail, R.id.tv_save_info));
 
@@ -60,6 +61,8 @@ public class ProofDetailActivityTest {
         AppHost.type(receiver, R.id.et_id, "110101198502020011");
         submit(detail, receiver);
         assertTrue(WillDesk.shown(detail, R.id.tv_received).startsWith("姓名：王五\n手机号：13933334444\n性别：男"));
+        Map<?, ?> received = (Map<?, ?>) BackendStub.will(will).get("willReceive");
+        assertEquals("110101198502020011", Base64DESUtils.deciphering((String) received.get("identityNumber")));
 
         detail.findViewById(R.id.btn_professional).performClick();
         Activity delivery = AppHost.next(detail);
