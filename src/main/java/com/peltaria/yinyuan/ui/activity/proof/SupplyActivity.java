@@ -135,6 +135,10 @@ public class SupplyActivity extends BaseActivity {
             public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
                 dismiss();
                 binding.btnSubmit.setClickable(true);
+                if (response.body() == null) {
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                    return;
+                }
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
                     ToastUtil.showShort(mContext, "提交成功");
                     setResult(10101, new Intent());
