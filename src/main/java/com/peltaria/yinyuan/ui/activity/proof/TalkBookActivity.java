@@ -198,6 +198,10 @@ public class TalkBookActivity extends BaseActivity {
 			@Override
 			public void onResponse(Call<RespBeanT<PdfTalkBean>> call, Response<RespBeanT<PdfTalkBean>> response) {
 				dismiss();
+				if(response.body() == null) {
+					ToastUtil.showShort(mContext, "网络连接失败，请稍后再试！");
+					return;
+				}
 				// On success both notices switch to download links built from the deciphered
 				// returned paths. The TimeOut code sends the user to login, and any other code
 				// shows the server message.
