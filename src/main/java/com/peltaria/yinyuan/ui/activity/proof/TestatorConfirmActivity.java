@@ -91,6 +91,12 @@ public class TestatorConfirmActivity extends BaseActivity {
         faceType = getIntent().getIntExtra("faceType", 0);
     }
 
+    @Override
+    protected void onDestroy() {
+        CameraNativeHelper.release();
+        super.onDestroy();
+    }
+
     /**
      * 以license文件方式初始化
      */
