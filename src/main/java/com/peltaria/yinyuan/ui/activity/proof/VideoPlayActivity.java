@@ -39,7 +39,7 @@ public class VideoPlayActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        binding.vv.stop();
+        binding.vv.stopPlayback();
         super.onDestroy();
     }
 }
