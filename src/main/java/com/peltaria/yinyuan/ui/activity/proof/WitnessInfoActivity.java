@@ -138,6 +138,11 @@ public class WitnessInfoActivity extends BaseLocActivity {
         RetrofitService.getRetrofit().getWillId(RetrofitService.createBodyByToken(body)).enqueue(new Callback<RespBeanT<DyingBean>>() {
             @Override
             public void onResponse(Call<RespBeanT<DyingBean>> call, Response<RespBeanT<DyingBean>> response) {
+                if (response.body() == null) {
+                    dismiss();
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试！");
+                    return;
+                }
                 // A non-success code does nothing here, and the screen stays open.
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
                     Bundle bundle = new Bundle();
