@@ -109,6 +109,11 @@ public class DyingManageFragment extends BaseLazyFragment {
                 // finished on every reply.
                 binding.srlRefresh.finishRefresh();
                 binding.srlRefresh.finishLoadMore();
+                if (response.body() == null) {
+                    if (page > 1) page--;
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                    return;
+                }
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
                     // Clearing before adding makes a refresh or resume replace the rows instead of
                     // duplicating them.
@@ -118,20 +123,25 @@ public class DyingManageFragment extends BaseLazyFragment {
                     data.addAll(response.body().getData());
                     adapter.setDatas(data);
                     adapter.notifyDataSetChanged();
-                    // An empty page leaves llNoData as it is.
+                    // An empty first page shows llNoData; an empty later page leaves it as it is.
                     if (response.body().getData().size() > 0) {
                         binding.llNoData.setVisibility(View.GONE);
+                    } else if (page == 1) {
+                        binding.llNoData.setVisibility(View.VISIBLE);
                     }
                 } else if (response.body().getCode() == Constant.RespMsg.TimeOut.code) {
+                    if (page > 1) page--;
                     // The TimeOut code sends the user to login with the server's message.
                     OtherUtils.jumpToLogin(mContext, response.body().getDes(), getFragmentManager());
                 } else {
+                    if (page > 1) page--;
                     ToastUtil.showShort(mContext, response.body().getDes());
                 }
             }
 
             @Override
             public void onFailure(Call<RespBeanT<List<ProofBean>>> call, Throwable t) {
+                if (page > 1) page--;
                 binding.srlRefresh.finishRefresh();
                 binding.srlRefresh.finishLoadMore();
                 ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
