@@ -66,7 +66,7 @@ public class HomeDyingFragment extends BaseLocFragment {
         RetrofitService.getRetrofit().getHomeList(RetrofitService.createBodyByToken()).enqueue(new Callback<RespBeanT<HomeBean>>() {
             @Override
             public void onResponse(Call<RespBeanT<HomeBean>> call, Response<RespBeanT<HomeBean>> response) {
-                if (response.body().getCode() == Constant.RespMsg.Success.code) {
+                if (response.body() != null && response.body().getCode() == Constant.RespMsg.Success.code) {
                     adapter.setDatas(response.body().getData().getTitles());
                     adapter.notifyDataSetChanged();
                     // A messageStatus above zero shows icon_msg_red. Zero or below shows the plain
