@@ -87,7 +87,7 @@ public class HomeDyingFragment1 extends BaseLocFragment {
         RetrofitService.getRetrofit().getHomeList(RetrofitService.createBodyByToken()).enqueue(new Callback<RespBeanT<HomeBean>>() {
             @Override
             public void onResponse(Call<RespBeanT<HomeBean>> call, Response<RespBeanT<HomeBean>> response) {
-                if (response.body().getCode() == Constant.RespMsg.Success.code) {
+                if (response.body() != null && response.body().getCode() == Constant.RespMsg.Success.code) {
                     // The server list replaces the current data, and the redraw is requested
                     // explicitly right after.
                     adapter.setDatas(response.body().getData().getTitles());
@@ -229,6 +229,7 @@ public class HomeDyingFragment1 extends BaseLocFragment {
         RetrofitService.getRetrofit().update().enqueue(new Callback<RespBeanT<VersionBean>>() {
             @Override
             public void onResponse(Call<RespBeanT<VersionBean>> call, Response<RespBeanT<VersionBean>> response) {
+                if (response.body() == null) return;
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
 
                     if (response.body().getData().getVersion() > ApkUtils.getVersionCode(mContext)) {
