@@ -105,6 +105,10 @@ public class MyFragmentTwo extends BaseLocFragment {
                 // The refresh spinner is stopped first in both callbacks, so it ends whatever the
                 // outcome.
                 binding.srlRefresh.finishRefresh();
+                if (response.body() == null) {
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                    return;
+                }
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
                     // The bean must be saved before refreshView(), because refreshView() reads the
                     // values back from SPUtils rather than from the response.
@@ -225,6 +229,9 @@ public class MyFragmentTwo extends BaseLocFragment {
         RetrofitService.getRetrofit().exit(RetrofitService.createBodyByToken()).enqueue(new Callback<RespBeanT>() {
             @Override
             public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
                     SPUtils.put("userLoginVideo", false);
                     SPUtils.put("loginDay", "");
@@ -253,6 +260,10 @@ public class MyFragmentTwo extends BaseLocFragment {
         RetrofitService.getRetrofit().update().enqueue(new Callback<RespBeanT<VersionBean>>() {
             @Override
             public void onResponse(Call<RespBeanT<VersionBean>> call, Response<RespBeanT<VersionBean>> response) {
+                if (response.body() == null) {
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                    return;
+                }
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
 
                     if (response.body().getData().getVersion() > ApkUtils.getVersionCode(mContext)) {
@@ -316,6 +327,10 @@ public class MyFragmentTwo extends BaseLocFragment {
             @Override
             public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
                 dismiss();
+                if (response.body() == null) {
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后重试");
+                    return;
+                }
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
                     SPUtils.put("userOpen", true);
                     ToastUtil.showShort(mContext, response.body().getDes());
