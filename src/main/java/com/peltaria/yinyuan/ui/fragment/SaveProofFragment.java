@@ -131,7 +131,12 @@ public class SaveProofFragment extends BaseLazyFragment {
                 // refresh and load-more.
                 binding.srlRefresh.finishRefresh();
                 binding.srlRefresh.finishLoadMore();
-                if (response.body().getCode() == Constant.RespMsg.Success.code){
+                if ((response.body() == null || response.body().getCode() != Constant.RespMsg.Success.code) && page > 1){
+                    page --;
+                }
+                if (response.body() == null){
+                    ToastUtil.showShort(mContext,"网络连接失败，请稍后再试");
+                }else if (response.body().getCode() == Constant.RespMsg.Success.code){
                     // Page 1 replaces the list and later pages append to it. For example, after
                     // page 1 and page 2 the list holds both pages' rows in order.
                     if (page == 1){
@@ -140,9 +145,11 @@ public class SaveProofFragment extends BaseLazyFragment {
                     data.addAll(response.body().getData());
                     adapter.setDatas(data);
                     adapter.notifyDataSetChanged();
-                    // The empty-state view is only hidden here, once at least one row exists.
+                    // The empty-state view is hidden once at least one row exists, and shown otherwise.
                     if (data.size() > 0){
                         binding.llNoData.setVisibility(View.GONE);
+                    }else {
+                        binding.llNoData.setVisibility(View.VISIBLE);
                     }
                 }else if (response.body().getCode() == Constant.RespMsg.TimeOut.code){
                     OtherUtils.jumpToLogin(mContext,response.body().getDes(),getFragmentManager());
@@ -155,6 +162,9 @@ public class SaveProofFragment extends BaseLazyFragment {
             public void onFailure(Call<RespBeanT<List<ProofBean>>> call, Throwable t) {
                 binding.srlRefresh.finishRefresh();
                 binding.srlRefresh.finishLoadMore();
+                if (page > 1){
+                    page --;
+                }
                 ToastUtil.showShort(mContext,"网络连接失败，请稍后再试");
             }
         });
