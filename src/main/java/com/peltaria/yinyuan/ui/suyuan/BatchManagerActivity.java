@@ -43,7 +43,7 @@ public class BatchManagerActivity extends BaseLocActivity {
     /**
      * False while any work of the loaded list has status 0; set on each load.
      */
-    private boolean                     isSubmit = true;
+    private boolean                     isSubmit = false;
 
     @Override
     protected View attachLayout() {
@@ -92,6 +92,10 @@ public class BatchManagerActivity extends BaseLocActivity {
             public void onResponse(Call<RespBeanT<List<WorkBean>>> call, Response<RespBeanT<List<WorkBean>>> response) {
                 binding.srlRefresh.finishRefresh();
                 binding.srlRefresh.finishLoadMore();
+                if (response.body() == null) {
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                    return;
+                }
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
                     // The server list is given to the adapter directly.
                     adapter.setDatas(response.body().getData());
@@ -104,6 +108,8 @@ public class BatchManagerActivity extends BaseLocActivity {
                     binding.btnSubmit.setBackgroundResource(isSubmit ? R.drawable.button_background : R.drawable.button_background_gray);
                     if (response.body().getData().size() > 0) {
                         binding.llNoData.setVisibility(View.GONE);
+                    } else {
+                        binding.llNoData.setVisibility(View.VISIBLE);
                     }
                 } else if (response.body().getCode() == Constant.RespMsg.TimeOut.code) {
                     OtherUtils.jumpToLogin(mContext, response.body().getDes(), getSupportFragmentManager());
@@ -160,6 +166,10 @@ public class BatchManagerActivity extends BaseLocActivity {
                     @Override
                     public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
                         dismiss();
+                        if (response.body() == null) {
+                            ToastUtil.showShort(mContext, "网络错误，请稍后再试！");
+                            return;
+                        }
                         if (response.body().getCode() == Constant.RespMsg.Success.code) {
                             Intent intent = new Intent();
                             // Result code 10101 tells the caller that the batch was submitted. The
