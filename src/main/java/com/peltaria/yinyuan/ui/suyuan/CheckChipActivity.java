@@ -108,6 +108,14 @@ public class CheckChipActivity extends BaseActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        if (nfcOk) {
+            Nfc_Main.mAdapter.disableForegroundDispatch(this);
+        }
+    }
+
+    @Override
     public void onNewIntent(Intent intent) {//读取返回数据
         Nfc_Main.tag = intent.getParcelableExtra(NfcAdapter.EXTRA_TAG);
         // The ID is upper-cased here and in getChipInfo, so the shown text and the requested
@@ -130,7 +138,7 @@ public class CheckChipActivity extends BaseActivity {
             @Override
             public void onResponse(Call<RespBeanT<ChipInfoBean>> call, Response<RespBeanT<ChipInfoBean>> response) {
                 dismiss();
-                if (response.body().getCode() == Constant.RespMsg.Success.code) {
+                if (response.body() != null && response.body().getCode() == Constant.RespMsg.Success.code) {
                     chipInfoBean = response.body().getData();
                     binding.tvUse.setText(response.body().getData().getCompanyName());
                     binding.tvNotarial.setText(response.body().getData().getName());
@@ -161,7 +169,14 @@ public class CheckChipActivity extends BaseActivity {
                     }
                 } else {
                     dismiss();
-                    ToastUtil.showShort(mContext, response.body().getDes());
+                    chipInfoBean = null;
+                    binding.tvUse.setText("");
+                    binding.tvNotarial.setText("");
+                    binding.tvTime.setText("");
+                    binding.tvOther.setText("");
+                    binding.tvType.setText("");
+                    binding.llBb.setVisibility(View.GONE);
+                    ToastUtil.showShort(mContext, response.body() != null ? response.body().getDes() : "网络错误，请稍后再试！");
                 }
 
             }
