@@ -153,7 +153,7 @@ public class CheckChipInActivity extends BaseActivity {
                     case R.id.rb_goods_type:
                         type = 2;
                         binding.tvCompanyName.setVisibility(View.GONE);
-                        binding.llGoodsSpecialVi.setVisibility(View.VISIBLE);
+                        binding.llGoodsSpecialVi.setVisibility(View.GONE);
                         binding.llModuleVi.setVisibility(View.VISIBLE);
                         binding.llBatchVi.setVisibility(View.GONE);
                         break;
