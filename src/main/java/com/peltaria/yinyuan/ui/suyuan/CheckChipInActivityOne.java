@@ -91,6 +91,13 @@ public class CheckChipInActivityOne extends BaseActivity {
         }
     }
     @Override
+    protected void onPause() {
+        super.onPause();
+        if(nfcOk){
+            Nfc_Main.mAdapter.disableForegroundDispatch(this);
+        }
+    }
+    @Override
     public void onNewIntent(Intent intent) {
         Nfc_Main.tag = intent.getParcelableExtra(NfcAdapter.EXTRA_TAG);
         UID = HexString.encodeHexStr(Nfc_Main.tag.getId(), true);
@@ -106,6 +113,10 @@ public class CheckChipInActivityOne extends BaseActivity {
                     @Override
                     public void onResponse(Call<RespBeanT<ChipInfoBean>> call, Response<RespBeanT<ChipInfoBean>> response) {
                         dismiss();
+                        if (response.body() == null) {
+                            ToastUtil.showShort(mContext, "网络错误，请稍后再试！");
+                            return;
+                        }
                         if (response.body().getCode() == Constant.RespMsg.Success.code) {
                             int sydw = Integer.parseInt(response.body().getData().getSydw());
                             int comId = getIntent().getIntExtra("comId",-1);
