@@ -111,6 +111,13 @@ public class CheckChipInActivityThree extends BaseActivity {
         }
     }
     @Override
+    protected void onPause() {
+        super.onPause();
+        if(nfcOk){
+            Nfc_Main.mAdapter.disableForegroundDispatch(this);
+        }
+    }
+    @Override
     public void onNewIntent(Intent intent) {
         Nfc_Main.tag = intent.getParcelableExtra(NfcAdapter.EXTRA_TAG);
         UID = HexString.encodeHexStr(Nfc_Main.tag.getId(), true);
@@ -133,6 +140,10 @@ public class CheckChipInActivityThree extends BaseActivity {
                     @Override
                     public void onResponse(Call<RespBeanT<ChipInfoBean>> call, Response<RespBeanT<ChipInfoBean>> response) {
                         dismiss();
+                        if (response.body() == null) {
+                            ToastUtil.showShort(mContext, "网络错误，请稍后再试！");
+                            return;
+                        }
                         if (response.body().getCode() == Constant.RespMsg.Success.code) {
 
                             if (response.body().getData().getType()==-1){//写入标签
@@ -172,6 +183,10 @@ public class CheckChipInActivityThree extends BaseActivity {
                     @Override
                     public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
                         dismiss();
+                        if (response.body() == null) {
+                            ToastUtil.showShort(mContext, "网络错误，请稍后再试！");
+                            return;
+                        }
                         if (response.body().getCode() == Constant.RespMsg.Success.code) {
                             binding.btnSubmit.setVisibility(View.VISIBLE);
                             binding.tvResult.setTextColor(getResources().getColor(R.color.green));
