@@ -23,6 +23,10 @@ public class CompanyBatchFragment extends BaseLazyFragment {
     private int status = 0;
     private List<BatchListBean> data;
 
+    public CompanyBatchFragment() {
+        this.data = new ArrayList<>();
+    }
+
     public CompanyBatchFragment(List<BatchListBean> data) {
         this.data = data;
     }
