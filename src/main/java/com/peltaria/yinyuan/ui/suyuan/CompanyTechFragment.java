@@ -33,6 +33,10 @@ public class CompanyTechFragment extends BaseLazyFragment {
     private List<TechNotesBean> data;
 
 
+    public CompanyTechFragment(){
+        this(new ArrayList<>());
+    }
+
     public CompanyTechFragment(List<TechNotesBean> data){
         this.data=data;
     }
