@@ -77,6 +77,12 @@ public class CompnayNewActivity extends BaseLocActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        CameraNativeHelper.release();
+        super.onDestroy();
+    }
+
     private void initAccessToken() {
         OCR.getInstance(this).initAccessToken(new OnResultListener<AccessToken>() {
             @Override
@@ -273,6 +279,10 @@ public class CompnayNewActivity extends BaseLocActivity {
                 // The progress dialog is dismissed in both callbacks, so it closes whether the
                 // request succeeds or fails.
                 dismiss();
+                if(response.body()==null){
+                    ToastUtil.showShort(mContext,"网络错误，请稍后再试!");
+                    return;
+                }
                 if(response.body().getCode()== Constant.RespMsg.Success.code){
                     // On success, userType 1 is stored so later screens treat the user as a
                     // company user.
