@@ -162,6 +162,10 @@ public class DyingFaceActivity extends BaseLocActivity {
             @Override
             public void onResponse(Call<RespBeanT<UserBean>> call, Response<RespBeanT<UserBean>> response) {
                 dismiss();
+                if (response.body() == null) {
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试！");
+                    return;
+                }
                 // On success, this records that face verification is done, stores the token from
                 // the response and closes the screen.
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
@@ -201,6 +205,7 @@ public class DyingFaceActivity extends BaseLocActivity {
             if (FileUtils.isExist(fileName)) {
                 fileMap.put("faceFile" + (i + 1), new File(fileName));
             } else {
+                dismiss();
                 DialogUtils.showOneButton(getSupportFragmentManager(), "认证结果", "活体数据有误，请重新进行活体识别！", "确定", false, true, new DialogUtils.DialogButtonClick() {
 
                     @Override
@@ -221,6 +226,7 @@ public class DyingFaceActivity extends BaseLocActivity {
             fileMap.put("livenessFile", new File(f));
             submit();
         } else {
+            dismiss();
             DialogUtils.showOneButton(getSupportFragmentManager(), "认证结果", "活体数据有误，请重新进行活体识别！", "确定", false, true, new DialogUtils.DialogButtonClick() {
 
                 @Override
