@@ -96,6 +96,9 @@ public class InviteMsgActivity extends BaseActivity {
         RetrofitService.getRetrofit().responseInvite(RetrofitService.createBodyByToken(map)).enqueue(new Callback<RespBeanT>() {
             @Override
             public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
                     ToastUtil.showShort(mContext, response.body().getDes());
                     initData();
@@ -119,6 +122,9 @@ public class InviteMsgActivity extends BaseActivity {
         RetrofitService.getRetrofit().getInvitelist(RetrofitService.createBodyByToken()).enqueue(new Callback<RespBeanT<List<InviteMsgBean>>>() {
             @Override
             public void onResponse(Call<RespBeanT<List<InviteMsgBean>>> call, Response<RespBeanT<List<InviteMsgBean>>> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
                     adapter.setDatas(response.body().getData());
                     adapter.notifyDataSetChanged();
