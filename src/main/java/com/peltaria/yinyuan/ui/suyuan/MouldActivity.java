@@ -53,6 +53,13 @@ public class MouldActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         goingFragment = new MouldFragment();
         downFragment = new MouldWorkFragment();
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f.getClass() == MouldFragment.class) {
+                goingFragment = (MouldFragment) f;
+            } else if (f.getClass() == MouldWorkFragment.class) {
+                downFragment = (MouldWorkFragment) f;
+            }
+        }
         fragments.add(goingFragment);
         fragments.add(downFragment);
         // With only two pages, this keeps both of them attached.
@@ -102,6 +109,10 @@ public class MouldActivity extends BaseActivity {
         RetrofitService.getRetrofit().getTemplateList(RetrofitService.createBodyByToken(map)).enqueue(new Callback<RespBeanT<MouldBean>>() {
             @Override
             public void onResponse(Call<RespBeanT<MouldBean>> call, Response<RespBeanT<MouldBean>> response) {
+                if (response.body() == null) {
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                    return;
+                }
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
                     goingFragment.setData(response.body().getData().getTempList());
                     downFragment.setData(response.body().getData().getWorkTemplateList());

@@ -19,7 +19,9 @@ import com.peltaria.yinyuan.stub.BackendStub;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -105,6 +107,10 @@ public class MouldActivityTest {
         confirm(mould, MouldWorkFragment.class, "在用模板", R.id.tv_cancel);
         assertEquals("已使用模板，无法删除！", ShadowToast.getTextOfLatestToast());
         assertNotNull(row(mould, MouldWorkFragment.class, "在用模板"));
+        // Recreated, as on a rotation, the screen fills its tabs again.
+        ActivityController<MouldActivity> again = Robolectric.buildActivity(MouldActivity.class, mould.getIntent()).setup().visible();
+        again.recreate();
+        assertTrue(AppHost.until(() -> row(again.get(), MouldWorkFragment.class, "在用模板") != null));
 
         row(mould, MouldWorkFragment.class, "在用模板").findViewById(R.id.tv_manager).performClick();
         Activity tree = AppHost.next(mould);
