@@ -45,8 +45,8 @@ public class MouldAddActivity extends BaseActivity {
     @Override
     protected void initListener() {
         binding.btnSubmit.setOnClickListener(view -> {
-            // The emptiness check runs on the raw text, while the value sent is trimmed.
-            if (StringUtils.isNullOrEmpty(binding.etName.getText().toString())) {
+            // The emptiness check runs on the trimmed text, the same value that is sent.
+            if (StringUtils.isNullOrEmpty(binding.etName.getText().toString().trim())) {
                 ToastUtil.showShort(mContext, "请输入模板名称");
                 return;
             }
@@ -57,17 +57,23 @@ public class MouldAddActivity extends BaseActivity {
                         @Override
                         public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
                             // Only a success code closes the screen, with result code 10101. Other
-                            // codes and network failures leave it open with no message.
+                            // codes and network failures leave it open and show a message.
+                            if (response.body() == null) {
+                                ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                                return;
+                            }
                             if (response.body().getCode() == Constant.RespMsg.Success.code) {
                                 Intent intent = new Intent();
                                 setResult(10101, intent);
                                 finish();
+                            } else {
+                                ToastUtil.showShort(mContext, response.body().getDes());
                             }
                         }
 
                         @Override
                         public void onFailure(Call<RespBeanT> call, Throwable t) {
-
+                            ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
                         }
                     });
         });
