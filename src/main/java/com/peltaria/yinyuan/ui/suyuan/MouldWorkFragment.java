@@ -41,7 +41,7 @@ public class MouldWorkFragment extends BaseLazyFragment {
     private List<BatchMouldBean> data;
     /**
      * Refills the list shared with the adapter in initView, so initView must have run first. It
-     * only ever hides the empty placeholder; an empty list leaves it as it was.
+     * hides the empty placeholder for a list with rows and shows it for an empty one.
      */
     public void setData(List<BatchMouldBean> list){
         if(null==data){
@@ -51,6 +51,8 @@ public class MouldWorkFragment extends BaseLazyFragment {
         data.addAll(list);
         if(data.size()>0){
             binding.llNoData.setVisibility(View.GONE);
+        }else{
+            binding.llNoData.setVisibility(View.VISIBLE);
         }
         adapter.notifyDataSetChanged();
     }
@@ -126,9 +128,14 @@ public class MouldWorkFragment extends BaseLazyFragment {
                 .enqueue(new Callback<RespBeanT>() {
                     @Override
                     public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
+                        if (response.body() == null) {
+                            return;
+                        }
                         if (response.body().getCode() == Constant.RespMsg.Success.code) {
                             adapter.getDatas().remove(batchMouldBean);
                             adapter.notifyDataSetChanged();
+                            if (adapter.getDatas().isEmpty())
+                                binding.llNoData.setVisibility(View.VISIBLE);
                         } else if (response.body().getCode() == 9001) {
                             ToastUtil.showShort(mContext,"已使用模板，无法删除！");
                         }
