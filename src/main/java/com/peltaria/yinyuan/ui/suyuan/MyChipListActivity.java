@@ -133,6 +133,10 @@ public class MyChipListActivity extends BaseLocActivity {
                         // Called first on both the response and the failure path, so dismiss runs
                         // whatever the outcome.
                         dismiss();
+                        if (response.body() == null) {
+                            ToastUtil.showShort(mContext,"网络连接失败，请稍后再试");
+                            return;
+                        }
                         if (response.body().getCode() == Constant.RespMsg.Success.code) {
                             adapter.setDatas(response.body().getData());
                             adapter.notifyDataSetChanged();
