@@ -65,6 +65,10 @@ public class MyCompanyActivity extends BaseActivity {
                 enqueue(new Callback<RespBeanT<CompanyHomeInfoBean>>() {
                     @Override
                     public void onResponse(Call<RespBeanT<CompanyHomeInfoBean>> call, Response<RespBeanT<CompanyHomeInfoBean>> response) {
+                        if (response.body() == null) {
+                            ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                            return;
+                        }
                         if (response.body().getCode() == Constant.RespMsg.Success.code) {
                             // Kept for the share click, which reads the company id from it. It is
                             // assigned only on a successful response.
@@ -137,6 +141,9 @@ public class MyCompanyActivity extends BaseActivity {
         // Copies the company share link, URL_E_COMPANY followed by the company id, to the
         // clipboard.
         binding.ivShare.setOnClickListener(v->{
+            if (companyHomeInfoBean == null) {
+                return;
+            }
             ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
             //创建ClipData对象
             ClipData clipData = ClipData.newPlainText("Label", Constant.URL_E_COMPANY+companyHomeInfoBean.getCompanyInfo().getId());
