@@ -135,8 +135,10 @@ public class MyTechListActivity extends BaseLocActivity {
                     ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     cmb.setPrimaryClip(ClipData.newPlainText("Label", Constant.URL_E_PLAY + item.getUserId() + "&dataId=" + item.getId()));
                     ToastUtil.showShort(mContext,"复制成功,到你要分享的平台粘贴即可！");
-                    if (item.getIsShare()==0)
+                    if (item.getIsShare()==0) {
+                        item.setIsShare(1);
                         shareClickG(3,item);
+                    }
 
                 });
                 // Status 0 shows the take-down label on the normal background, and 1 shows the
@@ -188,8 +190,8 @@ public class MyTechListActivity extends BaseLocActivity {
     }
 
     /**
-     * On success the whole list reloads. The server message is toasted for every response, success
-     * included. A network failure shows nothing.
+     * On success the whole list reloads. The server message is toasted for every response with a
+     * body, success included. A network failure shows nothing.
      */
     private void upDown(int id, int status, TextView tvState) {
         HashMap<String,Object> map=new HashMap<>();
@@ -199,6 +201,7 @@ public class MyTechListActivity extends BaseLocActivity {
                 .enqueue(new Callback<RespBeanT>() {
                     @Override
                     public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
+                        if (response.body() == null) return;
                         if (response.body().getCode()== Constant.RespMsg.Success.code){
                             initData();
 
@@ -224,6 +227,7 @@ public class MyTechListActivity extends BaseLocActivity {
                     @Override
                     public void onResponse(Call<RespBeanT<List<TechNotesBean>>> call,
                                            Response<RespBeanT<List<TechNotesBean>>> response) {
+                        if (response.body() == null) return;
                         if (response.body().getCode()== Constant.RespMsg.Success.code){
                             adapter.setDatas(response.body().getData());
                             adapter.notifyDataSetChanged();
