@@ -103,13 +103,13 @@ public class OneSuYuanAddActivity extends BaseLocActivity {
                     @Override
                     public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
                         dismiss();
-                        if (response.body().getCode() == Constant.RespMsg.Success.code) {
+                        if (response.body() != null && response.body().getCode() == Constant.RespMsg.Success.code) {
                             Intent intent = new Intent();
                             // 10101 is the result code the list screen checks for request 1001.
                             setResult(10101, intent);
                             finish();
                         } else
-                            ToastUtil.showShort(mContext, response.body().getDes());
+                            ToastUtil.showShort(mContext, response.body() != null ? response.body().getDes() : "网络连接失败，请稍后再试");
                     }
 
                     @Override
