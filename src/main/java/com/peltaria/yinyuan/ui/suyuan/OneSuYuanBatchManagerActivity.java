@@ -44,7 +44,7 @@ public class OneSuYuanBatchManagerActivity extends BaseLocActivity {
     /**
      * False while any work of the loaded list has status 0; set on each load.
      */
-    private boolean isSubmit = true;
+    private boolean isSubmit = false;
 
 
     @Override
@@ -97,6 +97,10 @@ public class OneSuYuanBatchManagerActivity extends BaseLocActivity {
                 // could have started this request.
                 binding.srlRefresh.finishRefresh();
                 binding.srlRefresh.finishLoadMore();
+                if (response.body() == null) {
+                    ToastUtil.showShort(mContext,"网络连接失败，请稍后再试");
+                    return;
+                }
                 if (response.body().getCode() == Constant.RespMsg.Success.code){
                     adapter.setDatas(response.body().getData());
                     adapter.notifyDataSetChanged();
@@ -106,10 +110,10 @@ public class OneSuYuanBatchManagerActivity extends BaseLocActivity {
                         isSubmit &= w.getStatus() != 0;
                     }
                     binding.btnSubmit.setBackgroundResource(isSubmit ? R.drawable.button_background : R.drawable.button_background_gray);
-                    // The empty-state view is only ever hidden here. An empty list leaves it as it
-                    // was.
                     if (response.body().getData().size()>0){
                         binding.llNoData.setVisibility(View.GONE);
+                    }else{
+                        binding.llNoData.setVisibility(View.VISIBLE);
                     }
                 }else if (response.body().getCode()==Constant.RespMsg.TimeOut.code){
                     OtherUtils.jumpToLogin(mContext,response.body().getDes(),getSupportFragmentManager());
@@ -163,6 +167,10 @@ public class OneSuYuanBatchManagerActivity extends BaseLocActivity {
                     @Override
                     public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
                         dismiss();
+                        if (response.body() == null) {
+                            ToastUtil.showShort(mContext,"网络错误，请稍后再试！");
+                            return;
+                        }
                         if (response.body().getCode() == Constant.RespMsg.Success.code){
                             Intent intent = new Intent();
                             // Result code 10101 tells the caller the batch was submitted before
