@@ -44,7 +44,7 @@ public class OneSuYuanManagerActivity extends BaseLocActivity {
      * Gate for the submit button: false, with the button grey, while any work of the loaded list
      * has status 0; set on each load.
      */
-    private boolean isSubmit = true;
+    private boolean isSubmit = false;
     @Override
     protected View attachLayout() {
         binding = ActivityBatchManagerBinding.inflate((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
@@ -97,11 +97,15 @@ public class OneSuYuanManagerActivity extends BaseLocActivity {
                 // stays spinning.
                 binding.srlRefresh.finishRefresh();
                 binding.srlRefresh.finishLoadMore();
-                // The code checks assume response.body() is non-null. A TimeOut code sends the
+                // A missing body shows an error. A TimeOut code sends the
                 // user to login with the server's message.
+                if (response.body() == null) {
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                    return;
+                }
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
-                    // The list is replaced, not appended. The empty view is only ever hidden here,
-                    // so an empty reply leaves it as it was.
+                    // The list is replaced, not appended. The empty view is hidden for a list
+                    // with rows and shown for an empty one.
                     adapter.setDatas(response.body().getData());
                     adapter.notifyDataSetChanged();
                     // The gate follows every step of the list, not only the rows bound on screen.
@@ -112,6 +116,8 @@ public class OneSuYuanManagerActivity extends BaseLocActivity {
                     binding.btnSubmit.setBackgroundResource(isSubmit ? R.drawable.button_background : R.drawable.button_background_gray);
                     if (response.body().getData().size() > 0) {
                         binding.llNoData.setVisibility(View.GONE);
+                    } else {
+                        binding.llNoData.setVisibility(View.VISIBLE);
                     }
                 } else if (response.body().getCode() == Constant.RespMsg.TimeOut.code) {
                     OtherUtils.jumpToLogin(mContext, response.body().getDes(), getSupportFragmentManager());
@@ -162,6 +168,10 @@ public class OneSuYuanManagerActivity extends BaseLocActivity {
                     @Override
                     public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
                         dismiss();
+                        if (response.body() == null) {
+                            ToastUtil.showShort(mContext, "网络错误，请稍后再试！");
+                            return;
+                        }
                         if (response.body().getCode() == Constant.RespMsg.Success.code) {
                             Intent intent = new Intent();
                             // On success the caller receives result code 10101 with an empty
