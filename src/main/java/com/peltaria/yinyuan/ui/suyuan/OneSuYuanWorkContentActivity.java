@@ -76,6 +76,10 @@ public class OneSuYuanWorkContentActivity extends BaseLocActivity {
         RetrofitService.getRetrofit().getWorkContent(RetrofitService.createBodyByToken(param)).enqueue(new Callback<RespBeanT<WorkContentBean>>() {
             @Override
             public void onResponse(Call<RespBeanT<WorkContentBean>> call, Response<RespBeanT<WorkContentBean>> response) {
+                if (response.body() == null) {
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                    return;
+                }
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
                     // The content field is itself a JSON string holding an array of typed entries.
                     // Type 1 is text, 2 an array of images and 3 an array of videos; other types
@@ -136,7 +140,7 @@ public class OneSuYuanWorkContentActivity extends BaseLocActivity {
 
             @Override
             public void onFailure(Call<RespBeanT<WorkContentBean>> call, Throwable t) {
-
+                ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
             }
         });
 
