@@ -31,6 +31,7 @@ public class PeopleAddActivity extends BaseLocActivity {
     private boolean ischeck = false;
     private boolean isCun = false;
     String xing;
+    private String checkedPhone;
 
     @Override
     protected View attachLayout() {
@@ -71,6 +72,10 @@ public class PeopleAddActivity extends BaseLocActivity {
             }
             if (StringUtils.isNullOrEmpty(binding.etPhone.getText().toString())) {
                 ToastUtil.showShort(mContext, "请输入手机号");
+                return;
+            }
+            if (ischeck && !binding.etPhone.getText().toString().equals(checkedPhone)) {
+                ToastUtil.showShort(mContext, "请先检测手机号是否存在！");
                 return;
             }
             if (!isCun) {
@@ -133,14 +138,20 @@ public class PeopleAddActivity extends BaseLocActivity {
 
     private void checkPhoneOrId() {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("phone", binding.etPhone.getText().toString());
+        String phone = binding.etPhone.getText().toString();
+        map.put("phone", phone);
         map.put("loginType", 1);
         map.put("deviceInfo", SPUtils.get("deviceInfo", ""));
         RetrofitService.getRetrofit().checkPhoneOrIdentity(RetrofitService.createRequestBody(map)).enqueue(new Callback<RespBeanT>() {
             @Override
             public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
                 dismiss();
+                if (response.body() == null) {
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                    return;
+                }
                 ischeck = true;
+                checkedPhone = phone;
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
                     isCun = false;
                     binding.tvPhoneResult.setText("该手机号未被任何用户使用，可正常添加！");
@@ -151,6 +162,9 @@ public class PeopleAddActivity extends BaseLocActivity {
                     binding.btnSubmit.setText("添加");
                 } else if (response.body().getCode() == Constant.RespMsg.TimeOut.code) {
                     OtherUtils.jumpToLogin(mContext, response.body().getDes(), getSupportFragmentManager());
+                }else if (response.body().getData() == null || response.body().getData().toString().isEmpty()) {
+                    checkedPhone = null;
+                    ToastUtil.showShort(mContext, response.body().getDes());
                 }else {
                     isCun = true;
                     binding.tvPhoneResult.setText("此账号已存在，核对姓名后邀请即可！");
@@ -165,7 +179,8 @@ public class PeopleAddActivity extends BaseLocActivity {
 
             @Override
             public void onFailure(Call<RespBeanT> call, Throwable t) {
-
+                dismiss();
+                ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
             }
         });
     }
@@ -178,6 +193,10 @@ public class PeopleAddActivity extends BaseLocActivity {
         RetrofitService.getRetrofit().insertUser(RetrofitService.createBodyByToken(map)).enqueue(new Callback<RespBeanT>() {
             @Override
             public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
+                if (response.body() == null) {
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                    return;
+                }
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
                     Intent intent = new Intent();
                     setResult(10101, intent);
@@ -188,7 +207,7 @@ public class PeopleAddActivity extends BaseLocActivity {
 
             @Override
             public void onFailure(Call<RespBeanT> call, Throwable t) {
-
+                ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
             }
         });
     }

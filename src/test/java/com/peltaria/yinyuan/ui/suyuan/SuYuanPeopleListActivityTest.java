@@ -1,6 +1,7 @@
 package com.peltaria.yinyuan.ui.suyuan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -48,6 +49,12 @@ public class SuYuanPeopleListActivityTest {
         assertEquals("添加", ((TextView) add.findViewById(R.id.btn_submit)).getText().toString());
         AppHost.type(add, R.id.et_name, "杨新");
         AppHost.type(add, R.id.et_id_card, "110101199001011237");
+        // A number changed after its check is not taken.
+        AppHost.type(add, R.id.et_phone, "13910000502");
+        add.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请先检测手机号是否存在！", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        AppHost.type(add, R.id.et_phone, "13910000503");
         add.findViewById(R.id.btn_submit).performClick();
         assertTrue(AppHost.until(add::isFinishing));
         shadowOf(list).receiveResult(started[0], shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
