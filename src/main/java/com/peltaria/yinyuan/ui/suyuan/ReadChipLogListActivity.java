@@ -84,6 +84,10 @@ public class ReadChipLogListActivity extends BaseLocActivity {
                 // dismiss() runs before the code is checked so it happens for every server reply;
                 // onFailure does the same.
                 dismiss();
+                if (response.body() == null) {
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                    return;
+                }
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
                     adapter.setDatas(response.body().getData());
                     adapter.notifyDataSetChanged();
