@@ -137,6 +137,10 @@ public class ScoreInfoActivity extends BaseActivity {
                 @Override
                 public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
                     dismiss();
+                    if (response.body() == null) {
+                        ToastUtil.showShort(mContext, "网络错误，请稍后再试!");
+                        return;
+                    }
                     if (response.body().getCode() == Constant.RespMsg.Success.code) {
                         // On success userType is stored as 1, then result code 10101 is returned
                         // so the caller can tell the submission went through.
