@@ -87,6 +87,10 @@ public class SendInviteActivity extends BaseActivity {
         RetrofitService.getRetrofit().sendInviteList(RetrofitService.createBodyByToken()).enqueue(new Callback<RespBeanT<List<InviteMsgBean>>>() {
             @Override
             public void onResponse(Call<RespBeanT<List<InviteMsgBean>>> call, Response<RespBeanT<List<InviteMsgBean>>> response) {
+                if (response.body() == null) {
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                    return;
+                }
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
                     adapter.setDatas(response.body().getData());
                     adapter.notifyDataSetChanged();
@@ -99,10 +103,10 @@ public class SendInviteActivity extends BaseActivity {
                 }
             }
 
-            // On failure no message is shown and the list keeps its empty initial data.
+            // On failure a message is shown and the list keeps its empty initial data.
             @Override
             public void onFailure(Call<RespBeanT<List<InviteMsgBean>>> call, Throwable t) {
-
+                ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
             }
         });
     }
