@@ -50,11 +50,13 @@ public class SuYuanActivity extends BaseActivity {
             binding.llManagerTwo.setVisibility(View.GONE);
             binding.llCode.setVisibility(View.INVISIBLE);
             binding.llLine.setVisibility(View.GONE);
+            binding.srlRefresh.finishRefresh();
+            binding.srlRefresh.finishLoadMore();
         } else {
             RetrofitService.getRetrofit().getCompanyUserInfo(RetrofitService.createBodyByToken()).enqueue(new Callback<RespBeanT<UserBean.CompanyInfoBean>>() {
                 @Override
                 public void onResponse(Call<RespBeanT<UserBean.CompanyInfoBean>> call, Response<RespBeanT<UserBean.CompanyInfoBean>> response) {
-                    if (response.body().getCode() == Constant.RespMsg.Success.code) {
+                    if (response.body() != null && response.body().getCode() == Constant.RespMsg.Success.code) {
                         binding.srlRefresh.finishRefresh();
                         binding.srlRefresh.finishLoadMore();
                         if (response.body().getData() != null) {
@@ -126,12 +128,17 @@ public class SuYuanActivity extends BaseActivity {
                             binding.llLine.setVisibility(View.GONE);
                         }
                     } else {
-                        ToastUtil.showShort(mContext, response.body().getDes());
+                        binding.srlRefresh.finishRefresh();
+                        binding.srlRefresh.finishLoadMore();
+                        ToastUtil.showShort(mContext, response.body() != null ? response.body().getDes() : "网络连接失败，请稍后再试");
                     }
                 }
 
                 @Override
                 public void onFailure(Call<RespBeanT<UserBean.CompanyInfoBean>> call, Throwable t) {
+                    binding.srlRefresh.finishRefresh();
+                    binding.srlRefresh.finishLoadMore();
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
                 }
             });
         }
