@@ -97,7 +97,7 @@ public class SuYuanPeopleListActivity extends BaseActivity {
         RetrofitService.getRetrofit().deleteUser(RetrofitService.createBodyByToken(params)).enqueue(new Callback<RespBeanT>() {
             @Override
             public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
-                if (response.body().getCode() == Constant.RespMsg.Success.code) {
+                if (response.body() != null && response.body().getCode() == Constant.RespMsg.Success.code) {
                     adapter.getDatas().remove(data);
                     adapter.notifyDataSetChanged();
                 }
@@ -105,7 +105,7 @@ public class SuYuanPeopleListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<RespBeanT> call, Throwable t) {
-
+                ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
             }
         });
     }
@@ -115,6 +115,10 @@ public class SuYuanPeopleListActivity extends BaseActivity {
         RetrofitService.getRetrofit().getUserList(RetrofitService.createBodyByToken()).enqueue(new Callback<RespBeanT<List<SuYuanPeopleBean>>>() {
             @Override
             public void onResponse(Call<RespBeanT<List<SuYuanPeopleBean>>> call, Response<RespBeanT<List<SuYuanPeopleBean>>> response) {
+                if (response.body() == null) {
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                    return;
+                }
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
                     adapter.setDatas(response.body().getData());
                     adapter.notifyDataSetChanged();
@@ -128,7 +132,7 @@ public class SuYuanPeopleListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<RespBeanT<List<SuYuanPeopleBean>>> call, Throwable t) {
-
+                ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
             }
         });
     }
