@@ -532,6 +532,10 @@ public class TechNotesAddActivity extends BaseLocActivity {
             @Override
             public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
                 dismiss();
+                if (response.body() == null) {
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                    return;
+                }
                 // A success code returns result 10101 with an empty intent and closes the screen.
                 // The TimeOut code sends the user to login with the server's message, and any
                 // other code shows that message.
