@@ -91,14 +91,21 @@ public class TechShowActivity extends BaseActivity implements ListenerDynamic {
                 // Both pull-to-refresh and load-more call initData, so both indicators are
                 // finished here. Each response replaces the whole list rather than appending to
                 // it.
+                binding.srlRefresh.finishRefresh();
+                binding.srlRefresh.finishLoadMore();
+                if (response.body() == null) {
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                    return;
+                }
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
-                    binding.srlRefresh.finishRefresh();
-                    binding.srlRefresh.finishLoadMore();
                     adapter.setDatas(response.body().getData());
                     adapter.notifyDataSetChanged();
-                    // The empty-state view is hidden once at least one item arrives.
+                    // The empty-state view is hidden once at least one item arrives, and shown for
+                    // an empty list.
                     if (response.body().getData().size() > 0) {
                         binding.llNoData.setVisibility(View.GONE);
+                    } else {
+                        binding.llNoData.setVisibility(View.VISIBLE);
                     }
                 } else if (response.body().getCode() == Constant.RespMsg.TimeOut.code) {
                     // A session timeout sends the user to login with the server's message.
@@ -110,7 +117,9 @@ public class TechShowActivity extends BaseActivity implements ListenerDynamic {
 
             @Override
             public void onFailure(Call<RespBeanT<List<TechNotesBean>>> call, Throwable t) {
-
+                binding.srlRefresh.finishRefresh();
+                binding.srlRefresh.finishLoadMore();
+                ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
             }
         });
     }
