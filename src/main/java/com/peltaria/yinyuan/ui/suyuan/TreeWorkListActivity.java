@@ -199,14 +199,14 @@ public class TreeWorkListActivity extends BaseActivity {
                 RetrofitService.getRetrofit().deleteWork(RetrofitService.createBodyByToken(map)).enqueue(new Callback<RespBeanT>() {
                     @Override
                     public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
-                        if (response.body().getCode() == Constant.RespMsg.Success.code) {
+                        if (response.body() != null && response.body().getCode() == Constant.RespMsg.Success.code) {
                             initData();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<RespBeanT> call, Throwable t) {
-
+                        ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
                     }
                 });
             }
@@ -229,14 +229,14 @@ public class TreeWorkListActivity extends BaseActivity {
                 RetrofitService.getRetrofit().deleteR(RetrofitService.createBodyByToken(map)).enqueue(new Callback<RespBeanT>() {
                     @Override
                     public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
-                        if (response.body().getCode() == Constant.RespMsg.Success.code) {
+                        if (response.body() != null && response.body().getCode() == Constant.RespMsg.Success.code) {
                             initData();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<RespBeanT> call, Throwable t) {
-
+                        ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
                     }
                 });
             }
@@ -266,7 +266,7 @@ public class TreeWorkListActivity extends BaseActivity {
         RetrofitService.getRetrofit().getTreeWorkList(RetrofitService.createBodyByToken(params)).enqueue(new Callback<RespBeanT<List<TreeEntity>>>() {
             @Override
             public void onResponse(Call<RespBeanT<List<TreeEntity>>> call, Response<RespBeanT<List<TreeEntity>>> response) {
-                if (response.body().getCode() == Constant.RespMsg.Success.code) {
+                if (response.body() != null && response.body().getCode() == Constant.RespMsg.Success.code) {
                     // A fresh copy of the server list replaces the previous one. It is also what
                     // the toolbar add reads for the next top-level order.
                     data = new ArrayList<>();
@@ -352,6 +352,10 @@ public class TreeWorkListActivity extends BaseActivity {
         RetrofitService.getRetrofit().insertWork(RetrofitService.createBodyByToken(params)).enqueue(new Callback<RespBeanT>() {
             @Override
             public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
+                if (response.body() == null) {
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                    return;
+                }
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
                     ToastUtil.showShort(mContext, "添加成功！");
                     initData();
@@ -362,7 +366,7 @@ public class TreeWorkListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<RespBeanT> call, Throwable t) {
-
+                ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
             }
         });
     }
@@ -380,6 +384,10 @@ public class TreeWorkListActivity extends BaseActivity {
         RetrofitService.getRetrofit().updateWork(RetrofitService.createBodyByToken(params)).enqueue(new Callback<RespBeanT>() {
             @Override
             public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
+                if (response.body() == null) {
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                    return;
+                }
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
                     ToastUtil.showShort(mContext, "修改成功！");
                     // The edit flag is reset here and by every add action.
@@ -392,7 +400,7 @@ public class TreeWorkListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<RespBeanT> call, Throwable t) {
-
+                ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
             }
         });
     }
