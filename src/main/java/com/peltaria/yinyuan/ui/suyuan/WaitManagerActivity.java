@@ -105,15 +105,17 @@ public class WaitManagerActivity extends BaseLocActivity {
                            public void onResponse(Call<RespBeanT<List<WorkBean>>> call, Response<RespBeanT<List<WorkBean>>> response) {
                                binding.srlRefresh.finishRefresh();
                                binding.srlRefresh.finishLoadMore();
+                               if (response.body() == null) {
+                                   ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                                   return;
+                               }
                                if (response.body().getCode() == Constant.RespMsg.Success.code) {
                                    // setDatas takes the server list directly, replacing whatever
                                    // was shown.
                                    adapter.setDatas(response.body().getData());
                                    adapter.notifyDataSetChanged();
-                                   // This only hides llNoData. An empty list leaves it as it was.
-                                   if (response.body().getData().size() > 0) {
-                                       binding.llNoData.setVisibility(View.GONE);
-                                   }
+                                   // Hides llNoData when items arrive and shows it for an empty list.
+                                   binding.llNoData.setVisibility(response.body().getData().size() > 0 ? View.GONE : View.VISIBLE);
                                } else if (response.body().getCode() == Constant.RespMsg.TimeOut.code) {
                                    // The TimeOut code sends the user to login with the server's
                                    // message.
