@@ -138,7 +138,7 @@ public class WorkAddContentActivity extends BaseLocActivity {
                     public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
                         // Only a success code closes the screen. Other codes and network failures
                         // leave it open with no message.
-                        if (response.body().getCode() == Constant.RespMsg.Success.code) {
+                        if (response.body() != null && response.body().getCode() == Constant.RespMsg.Success.code) {
                             Intent intent = new Intent();
                             setResult(10101, intent);
                             finish();
