@@ -87,6 +87,10 @@ public class WorkContentActivity extends BaseLocActivity {
                 .enqueue(new Callback<RespBeanT<WorkContentBean>>() {
                     @Override
                     public void onResponse(Call<RespBeanT<WorkContentBean>> call, Response<RespBeanT<WorkContentBean>> response) {
+                        if (response.body() == null){
+                            ToastUtil.showShort(mContext,"网络连接失败，请稍后再试");
+                            return;
+                        }
                         if (response.body().getCode() == Constant.RespMsg.Success.code){
 
                             // Content is a JSON array of typed entries: type 1 is text, 2 is
@@ -149,7 +153,7 @@ public class WorkContentActivity extends BaseLocActivity {
 
                     @Override
                     public void onFailure(Call<RespBeanT<WorkContentBean>> call, Throwable t) {
-
+                        ToastUtil.showShort(mContext,"网络连接失败，请稍后再试");
                     }
                 });
     }
