@@ -148,6 +148,11 @@ public class WorkDoActivity extends BaseLocActivity {
             RetrofitService.getRetrofit().getWorkContent(RetrofitService.createBodyByToken(map)).enqueue(new Callback<RespBeanT<WorkContentBean>>() {
                 @Override
                 public void onResponse(Call<RespBeanT<WorkContentBean>> call, Response<RespBeanT<WorkContentBean>> response) {
+                    if (response.body() == null) {
+                        binding.btnSubmit.setEnabled(false);
+                        ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                        return;
+                    }
                     if (response.body().getCode() == Constant.RespMsg.Success.code) {
                         // content is a JSON array of typed entries: 1 is text, 2 is photos and 3
                         // is videos. For types 2 and 3 the content is itself a JSON array of file
@@ -215,7 +220,8 @@ public class WorkDoActivity extends BaseLocActivity {
 
                 @Override
                 public void onFailure(Call<RespBeanT<WorkContentBean>> call, Throwable t) {
-
+                    binding.btnSubmit.setEnabled(false);
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
                 }
             });
         }
@@ -247,6 +253,10 @@ public class WorkDoActivity extends BaseLocActivity {
                 @Override
                 public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
                     dismiss();
+                    if (response.body() == null) {
+                        ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                        return;
+                    }
                     if (response.body().getCode() == Constant.RespMsg.Success.code) {
                         Intent intent = new Intent();
                         // Result code 10101 with an empty intent is the only success signal back
@@ -299,6 +309,10 @@ public class WorkDoActivity extends BaseLocActivity {
                 @Override
                 public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
                     dismiss();
+                    if (response.body() == null) {
+                        ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                        return;
+                    }
                     if (response.body().getCode() == Constant.RespMsg.Success.code) {
                         Intent intent = new Intent();
                         setResult(10101, intent);
@@ -341,6 +355,10 @@ public class WorkDoActivity extends BaseLocActivity {
         RetrofitService.getRetrofit().getNowDate(RetrofitService.createBodyByToken()).enqueue(new Callback<RespBeanT<NowDateBean>>() {
             @Override
             public void onResponse(Call<RespBeanT<NowDateBean>> call, Response<RespBeanT<NowDateBean>> response) {
+                if (response.body() == null) {
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                    return;
+                }
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
                     List<String> time = new ArrayList<>();
                     // One label covers the whole selection, e.g. "<nowDate>|(113.2,23.1)". If no
@@ -472,9 +490,8 @@ public class WorkDoActivity extends BaseLocActivity {
                 return;
             }
 
-            // This tests the untrimmed text, so whitespace-only input passes here, while the
-            // trimmed value is what was put in the map.
-            if (workBean.isText() && StringUtils.isNullOrEmpty(binding.etText.getText().toString())) {
+            // This tests the trimmed text, the same value that was put in the map.
+            if (workBean.isText() && StringUtils.isNullOrEmpty(binding.etText.getText().toString().trim())) {
                 ToastUtil.showShort(mContext, "请填写文字内容！");
                 return;
             }
