@@ -105,9 +105,11 @@ public class WorkListActivity extends BaseActivity {
         RetrofitService.getRetrofit().deleteWork(RetrofitService.createBodyByToken(map)).enqueue(new Callback<RespBeanT>() {
             @Override
             public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
-                if (response.body().getCode() == Constant.RespMsg.Success.code) {
+                if (response.body() != null && response.body().getCode() == Constant.RespMsg.Success.code) {
                     adapter.getDatas().remove(workBean);
                     adapter.notifyDataSetChanged();
+                    if (adapter.getDatas().isEmpty())
+                        binding.llNoData.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -126,13 +128,13 @@ public class WorkListActivity extends BaseActivity {
         RetrofitService.getRetrofit().getWorkList(RetrofitService.createBodyByToken(map)).enqueue(new Callback<RespBeanT<List<WorkBean>>>() {
             @Override
             public void onResponse(Call<RespBeanT<List<WorkBean>>> call, Response<RespBeanT<List<WorkBean>>> response) {
+                if (response.body() == null) return;
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
                     adapter.setDatas(response.body().getData());
                     adapter.notifyDataSetChanged();
                     // The empty-state view is hidden only when the response has at least one
-                    // entry.
-                    if (response.body().getData().size() > 0)
-                        binding.llNoData.setVisibility(View.GONE);
+                    // entry, and shown otherwise.
+                    binding.llNoData.setVisibility(response.body().getData().size() > 0 ? View.GONE : View.VISIBLE);
                 } else if (response.body().getCode() == Constant.RespMsg.TimeOut.code) {
                     // The TimeOut code sends the user to login with the server's message.
                     OtherUtils.jumpToLogin(mContext, response.body().getDes(), getSupportFragmentManager());
