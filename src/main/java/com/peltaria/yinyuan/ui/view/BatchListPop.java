@@ -75,6 +75,10 @@ public class BatchListPop {
         RetrofitService.getRetrofit().getBatchList(RetrofitService.createBodyByToken(map)).enqueue(new Callback<RespBeanT<List<BatchListBean>>>() {
             @Override
             public void onResponse(Call<RespBeanT<List<BatchListBean>>> call, Response<RespBeanT<List<BatchListBean>>> response) {
+                if (response.body() == null) {
+                    tvNo.setVisibility(View.VISIBLE);
+                    return;
+                }
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
                     // An empty result shows "暂无可使用批次". The empty adapter is still set, so old rows
                     // are cleared.
@@ -91,7 +95,7 @@ public class BatchListPop {
 
             @Override
             public void onFailure(Call<RespBeanT<List<BatchListBean>>> call, Throwable t) {
-
+                tvNo.setVisibility(View.VISIBLE);
             }
         });
     }
