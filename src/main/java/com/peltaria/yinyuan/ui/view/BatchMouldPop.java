@@ -69,6 +69,10 @@ public class BatchMouldPop {
         RetrofitService.getRetrofit().getTemplateList(RetrofitService.createBodyByToken(map)).enqueue(new Callback<RespBeanT<MouldBean>>() {
             @Override
             public void onResponse(Call<RespBeanT<MouldBean>> call, Response<RespBeanT<MouldBean>> response) {
+                if (response.body() == null) {
+                    tvNo.setVisibility(View.VISIBLE);
+                    return;
+                }
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
                     // The rows come from getWorkTemplateList inside the MouldBean, not from the
                     // data object itself.
