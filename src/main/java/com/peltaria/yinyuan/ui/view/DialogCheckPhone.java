@@ -33,6 +33,7 @@ public class DialogCheckPhone extends DialogFragment {
     private boolean root = false;
     private boolean adb = false;
     private boolean net = false;
+    private Handler handler;
 
     public void setCallBackListener(CallBackListener listener) {
         this.callBackListener = listener;
@@ -47,10 +48,11 @@ public class DialogCheckPhone extends DialogFragment {
 
     private void initData() {
         binding.ycp.setMax(100);
+        handler = new Handler();
         // Keep the delays increasing and below 12000. The final runnable reads the flags the
         // earlier ones set, so a check that runs later than the summary would be reported as
-        // failed. All handlers post to the current thread's looper, which is the main thread here.
-        new Handler().postDelayed(new Runnable() {
+        // failed. The handler posts to the current thread's looper, which is the main thread here.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Any network other than mobile data, Wi-Fi included, leaves net false and blocks
@@ -68,7 +70,7 @@ public class DialogCheckPhone extends DialogFragment {
             }
         }, 1000);
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (CheckUtils.isDeviceRooted()) {
@@ -84,7 +86,7 @@ public class DialogCheckPhone extends DialogFragment {
             }
         }, 3000);
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (CheckUtils.isAdb(getContext())) {
@@ -100,7 +102,7 @@ public class DialogCheckPhone extends DialogFragment {
             }
         }, 6000);
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (CheckUtils.isVpn()) {
@@ -116,7 +118,7 @@ public class DialogCheckPhone extends DialogFragment {
             }
         }, 9000);
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Shown first, then hidden again below if any flag is false, so submit stays
@@ -174,6 +176,14 @@ public class DialogCheckPhone extends DialogFragment {
         initListener();
         initData();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroyView();
     }
 
     private void initListener() {
