@@ -41,6 +41,9 @@ public class DialogEditTwo extends DialogFragment implements DialogInterface.OnK
         return binding.etPhone.getText().toString();
     }
 
+    public DialogEditTwo() {
+    }
+
     public DialogEditTwo(String name, String phone) {
         this.name = name;
         this.phone = phone;
