@@ -46,7 +46,7 @@ public class DialogImage extends DialogFragment implements DialogInterface.OnKey
         binding.ivImg.setVisibility(View.VISIBLE);
         // The same default image serves as placeholder and error image, so a missing or failed
         // load leaves that image in place.
-        Glide.with(context)
+        Glide.with(this)
                 .load(path)
                 .placeholder(R.mipmap.bg_default_img)
                 .error(R.mipmap.bg_default_img)
