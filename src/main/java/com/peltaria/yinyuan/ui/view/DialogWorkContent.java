@@ -27,6 +27,9 @@ public class DialogWorkContent extends DialogFragment implements DialogInterface
     private String moduleName;
     private TreeEntity treeEntity;
 
+    public DialogWorkContent() {
+    }
+
     public DialogWorkContent(String moduleName, TreeEntity treeEntity) {
         this.moduleName = moduleName;
         this.treeEntity = treeEntity;
