@@ -96,4 +96,9 @@ public class PdfLookActivity extends BaseLocActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        adapter.close();
+        super.onDestroy();
+    }
 }
