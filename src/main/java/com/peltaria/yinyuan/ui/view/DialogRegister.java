@@ -27,6 +27,9 @@ public class DialogRegister extends DialogFragment {
     private String button;
     private int path;
 
+    public DialogRegister() {
+    }
+
     /**
      * path is a drawable resource id passed to setImageResource, not a file path. All four
      * arguments are read only in onCreateView.

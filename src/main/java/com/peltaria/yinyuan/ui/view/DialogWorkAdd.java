@@ -32,6 +32,9 @@ public class DialogWorkAdd extends DialogFragment implements DialogInterface.OnK
 
     private int number;
 
+    public DialogWorkAdd() {
+    }
+
     /**
      * These values are applied only in onCreateView. Once the view exists, change the fields
      * through setName and setNumber.
