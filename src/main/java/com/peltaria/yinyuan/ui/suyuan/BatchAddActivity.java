@@ -103,6 +103,10 @@ public class BatchAddActivity extends BaseLocActivity {
             @Override
             public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
                 dismiss();
+                if (response.body() == null) {
+                    ToastUtil.showShort(mContext,"网络连接失败，请稍后再试");
+                    return;
+                }
                 if (response.body().getCode() == Constant.RespMsg.Success.code){
                     Intent data = new Intent();
                     // BatchActivity reloads its in-progress list when it receives 10101 for

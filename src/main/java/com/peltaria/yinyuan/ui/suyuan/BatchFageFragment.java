@@ -169,6 +169,9 @@ public class BatchFageFragment extends BaseLazyFragment {
                                                     @Override
                                                     public void onResponse(
                                                             Call<RespBeanT> call, Response<RespBeanT> response) {
+                                                        if (response.body() == null) {
+                                                            return;
+                                                        }
                                                         if (response.body().getCode() == Constant.RespMsg.Success.code) {
                                                             // Removes the row by its bean rather than by
                                                             // position, then tells the host about the
@@ -234,6 +237,10 @@ public class BatchFageFragment extends BaseLazyFragment {
                                 // load-more gesture can trigger this call.
                                 binding.srlRefresh.finishRefresh();
                                 binding.srlRefresh.finishLoadMore();
+                                if (response.body() == null) {
+                                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                                    return;
+                                }
                                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
                                     data.clear();
                                     data.addAll(response.body().getData());

@@ -65,6 +65,9 @@ public class CompanyCodeActivity extends BaseActivity {
                 .enqueue(new Callback<RespBeanT<CodeBean>>() {
                     @Override
                     public void onResponse(Call<RespBeanT<CodeBean>> call, Response<RespBeanT<CodeBean>> response) {
+                        if (response.body() == null) {
+                            return;
+                        }
                         if (response.body().getCode() == Constant.RespMsg.Success.code) {
                                 headImg = "https://files.example/files//view?filePath="+response.body().getData().getFilePath();
                                 Glide.with(getActivity()).load(headImg).apply(GlideUtils.allHead(getActivity()))

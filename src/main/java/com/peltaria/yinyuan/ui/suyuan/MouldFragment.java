@@ -178,6 +178,9 @@ public class MouldFragment extends BaseLazyFragment {
                 .enqueue(new Callback<RespBeanT>() {
                     @Override
                     public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
+                        if (response.body() == null) {
+                            return;
+                        }
                         if (response.body().getCode() == Constant.RespMsg.Success.code) {
                             ToastUtil.showShort(mContext,response.body().getDes());
                             // indexOf matches by equals, so the bean has to still be in the
@@ -208,6 +211,9 @@ public class MouldFragment extends BaseLazyFragment {
                 .enqueue(new Callback<RespBeanT>() {
                     @Override
                     public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
+                        if (response.body() == null) {
+                            return;
+                        }
                         if (response.body().getCode() == Constant.RespMsg.Success.code) {
                             ((MouldActivity)getActivity()).getData();
                             ToastUtil.showShort(mContext,"启用成功");
@@ -232,6 +238,9 @@ public class MouldFragment extends BaseLazyFragment {
                 .enqueue(new Callback<RespBeanT>() {
                     @Override
                     public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
+                        if (response.body() == null) {
+                            return;
+                        }
                         if (response.body().getCode() == Constant.RespMsg.Success.code) {
                             ((MouldActivity)getActivity()).getData();
                             ToastUtil.showShort(mContext,response.body().getDes());
@@ -256,6 +265,9 @@ public class MouldFragment extends BaseLazyFragment {
                 .enqueue(new Callback<RespBeanT>() {
                     @Override
                     public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
+                        if (response.body() == null) {
+                            return;
+                        }
                         if (response.body().getCode() == Constant.RespMsg.Success.code) {
                             adapter.getDatas().remove(batchMouldBean);
                             adapter.notifyDataSetChanged();

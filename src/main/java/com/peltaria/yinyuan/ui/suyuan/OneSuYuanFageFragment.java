@@ -134,6 +134,9 @@ public class OneSuYuanFageFragment extends BaseLazyFragment implements BatchActi
                                 RetrofitService.getRetrofit().deleteBatch(RetrofitService.createBodyByToken(map)).enqueue(new Callback<RespBeanT>() {
                                     @Override
                                     public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
+                                        if (response.body() == null) {
+                                            return;
+                                        }
                                         if (response.body().getCode() == Constant.RespMsg.Success.code) {
                                             // The row is removed by object, not by index, and only
                                             // after the server reports success. The host must be
@@ -191,6 +194,10 @@ public class OneSuYuanFageFragment extends BaseLazyFragment implements BatchActi
             public void onResponse(Call<RespBeanT<List<BatchListBean>>> call, Response<RespBeanT<List<BatchListBean>>> response) {
                 binding.srlRefresh.finishRefresh();
                 binding.srlRefresh.finishLoadMore();
+                if (response.body() == null) {
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                    return;
+                }
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
                     // The list is cleared only on a success response. Errors and timeouts keep the
                     // last loaded rows.

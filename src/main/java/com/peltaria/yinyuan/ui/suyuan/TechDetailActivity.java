@@ -70,6 +70,9 @@ public class TechDetailActivity extends BaseLocActivity {
         RetrofitService.getRetrofit().getCraftInfo(RetrofitService.createBodyByToken(map)).enqueue(new Callback<RespBeanT<TechDetailBean>>() {
             @Override
             public void onResponse(Call<RespBeanT<TechDetailBean>> call, Response<RespBeanT<TechDetailBean>> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
                     binding.tvName.setText(response.body().getData().getCraftinfo().getName());
                     binding.tvTime.setText(response.body().getData().getCraftinfo().getOptTime());

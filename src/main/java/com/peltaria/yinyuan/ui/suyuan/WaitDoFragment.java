@@ -110,6 +110,10 @@ public class WaitDoFragment extends BaseLazyFragment {
                                // started the request, refresh or load-more, is stopped.
                                binding.srlRefresh.finishRefresh();
                                binding.srlRefresh.finishLoadMore();
+                               if (response.body() == null) {
+                                   ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                                   return;
+                               }
                                if (response.body().getCode() == Constant.RespMsg.Success.code) {
                                    // The whole list is replaced each time, so load-more fetches
                                    // the same full list again instead of appending a page.

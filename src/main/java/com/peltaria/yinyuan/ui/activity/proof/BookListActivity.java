@@ -109,6 +109,11 @@ public class BookListActivity extends BaseActivity {
         RetrofitService.getRetrofit().getDyingSave(RetrofitService.createBodyByToken(map)).enqueue(new Callback<RespBeanT<PdfDyingBean>>() {
             @Override
             public void onResponse(Call<RespBeanT<PdfDyingBean>> call, Response<RespBeanT<PdfDyingBean>> response) {
+                if (response.body() == null) {
+                    dismiss();
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试！");
+                    return;
+                }
                 // Each stored URL is the download endpoint followed by the decrypted server path.
                 // openPdf later takes the local file name from after its last slash.
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
@@ -126,6 +131,10 @@ public class BookListActivity extends BaseActivity {
                             // This closes the dialog opened in initData; the first request's
                             // success branch leaves it open for this call.
                             dismiss();
+                            if (response.body() == null) {
+                                ToastUtil.showShort(mContext, "网络连接失败，请稍后再试！");
+                                return;
+                            }
                             if (response.body().getCode() == Constant.RespMsg.Success.code) {
                                 //保管申请表
                                 BGSQBFilePath = "https://files.example/zsx-yy//download?filePath=" + Base64DESUtils.deciphering(response.body().getData().getBGSQBFilePath());
@@ -336,6 +345,10 @@ public class BookListActivity extends BaseActivity {
             @Override
             public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
                 dismiss();
+                if (response.body() == null) {
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试！");
+                    return;
+                }
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
                     //保管告知书-录像
                     binding.tvSaveVideo.setText("已签署");
@@ -395,6 +408,11 @@ public class BookListActivity extends BaseActivity {
         RetrofitService.getRetrofit().saveXY(RetrofitService.createMultipartBodyByToken(map, files)).enqueue(new Callback<RespBeanT<PdfTalkBean>>() {
             @Override
             public void onResponse(Call<RespBeanT<PdfTalkBean>> call, Response<RespBeanT<PdfTalkBean>> response) {
+                if (response.body() == null) {
+                    dismiss();
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试！");
+                    return;
+                }
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
                     //录像保管协议
                     LXBGXYFilePath = "https://files.example/zsx-yy//download?filePath=" + Base64DESUtils.deciphering(response.body().getData().getLXBGXYFilePath());
@@ -434,6 +452,11 @@ public class BookListActivity extends BaseActivity {
         RetrofitService.getRetrofit().saveWillJRSMRequest(RetrofitService.createMultipartBodyByToken(map, files)).enqueue(new Callback<RespBeanT<PdfTalkBean>>() {
             @Override
             public void onResponse(Call<RespBeanT<PdfTalkBean>> call, Response<RespBeanT<PdfTalkBean>> response) {
+                if (response.body() == null) {
+                    dismiss();
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试！");
+                    return;
+                }
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
                     JYFilePath = "https://files.example/zsx-yy//download?filePath=" + Base64DESUtils.deciphering(response.body().getData().getYZJRSMFilePath());
                     submitAddress();
@@ -469,6 +492,11 @@ public class BookListActivity extends BaseActivity {
         RetrofitService.getRetrofit().getDyingPdf(RetrofitService.createMultipartBodyByToken(map, files)).enqueue(new Callback<RespBeanT<PdfDyingBean>>() {
             @Override
             public void onResponse(Call<RespBeanT<PdfDyingBean>> call, Response<RespBeanT<PdfDyingBean>> response) {
+                if (response.body() == null) {
+                    dismiss();
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试！");
+                    return;
+                }
                 if (response.body().getCode() == Constant.RespMsg.Success.code) {
                     // These replace the URLs loaded in initData, so from now on the rows open the
                     // files returned after this upload.

@@ -187,6 +187,10 @@ public class NavigatActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<RespBeanT<ProofDetailBean>> call, Response<RespBeanT<ProofDetailBean>> response) {
                         dismiss();
+                        if (response.body() == null) {
+                            ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                            return;
+                        }
                         if (response.body().getCode() == Constant.RespMsg.Success.code) {
                             // Kept for the video step, which reads the face log list from this
                             // response.
@@ -428,6 +432,9 @@ public class NavigatActivity extends BaseActivity {
                 .enqueue(new Callback<RespBeanT>() {
                     @Override
                     public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
+                        if (response.body() == null) {
+                            return;
+                        }
                         // Each branch turns the finished button sky-blue, makes it unclickable,
                         // shows the blue done icon, and gives the next button the active
                         // background.
@@ -504,6 +511,10 @@ public class NavigatActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
                         dismiss();
+                        if (response.body() == null) {
+                            ToastUtil.showShort(mContext, "网络连接失败，请稍后再试！");
+                            return;
+                        }
                         if (response.body().getCode() == Constant.RespMsg.Success.code) {
                             finish();
                         } else if (response.body().getCode() == Constant.RespMsg.TimeOut.code) {
