@@ -37,7 +37,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.Collections;
 
-/** Shared steps of the will management tests (issue 9): a user with wills, tabs, pops, results. */
+/** Shared steps of the will management tests: a user with wills, tabs, pops, results. */
 public final class WillDesk {
     public static final String PASSWORD = "abc12345";
     public static final String ID_CARD = "110101199001011234";

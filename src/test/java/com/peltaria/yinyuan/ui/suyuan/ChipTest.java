@@ -43,7 +43,7 @@ import java.util.Map;
 
 import cn.sifang.module.sfnfc.Class_Nfc.Nfc_Main;
 
-/** NFC chips: checking one, the company's list, and binding one (issue 12, jobs 1 to 3). */
+/** NFC chips: checking one, the company's list, and binding one. */
 @RunWith(RobolectricTestRunner.class)
 public class ChipTest {
     private static final String PSW = "abc12345";

@@ -38,7 +38,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
 
-/** Crafts: the craft show and its video pages, my crafts, adding one and its detail (issue 12, job 4). */
+/** Crafts: the craft show and its video pages, my crafts, adding one and its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class CraftTest {
     private static final String PSW = "abc12345";

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Shared steps of the account, home and "my" tests (issue 7). */
+/** Shared steps of the account, home and "my" tests. */
 public final class AccountSteps {
     private AccountSteps() {
     }
