@@ -101,9 +101,9 @@ public class OtherUtils {
 
     /**
      * The "yyyy-MM-dd HH:mm:ss" time one second after str. DyingVideoGoingActivity calls it once a
-     * second to keep its clock, so despite the name it advances by 1 s, not 10 s.
+     * second to keep its clock.
      */
-    public static String timePastTenSecond(String str) {
+    public static String timePastOneSecond(String str) {
         Date date = strToDateLong(str);
         return new SimpleDateFormat(DATE_TIME, Locale.CHINA).format(new Date(date.getTime() + 1000));
     }

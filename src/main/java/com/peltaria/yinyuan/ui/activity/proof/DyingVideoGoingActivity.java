@@ -534,7 +534,7 @@ public class DyingVideoGoingActivity extends BaseLocActivity {
      * again, so it stays based on the server time.
      */
     private void freshTime() {
-        timeStr = OtherUtils.timePastTenSecond(timeStr);
+        timeStr = OtherUtils.timePastOneSecond(timeStr);
         binding.tvTime.setText("时间：" + Common.DateFormat.WITHOUT_HMS_CHINA.format(OtherUtils.strToDateLong(timeStr)));
     }
 
