@@ -14,7 +14,7 @@ public class IdiomUtil {
 
     private static final Random RANDOM = new Random();
 
-    public static String getChengxu() {
+    public static String getChengyu() {
         return IDIOMS[RANDOM.nextInt(IDIOMS.length)];
     }
 }

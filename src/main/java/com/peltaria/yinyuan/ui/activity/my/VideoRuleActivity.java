@@ -47,7 +47,7 @@ public class VideoRuleActivity extends BaseLocActivity {
      * Fixed once when the activity is created, so the phrase stays the same across re-recordings
      * on this screen.
      */
-    private String idiom = IdiomUtil.getChengxu();
+    private String idiom = IdiomUtil.getChengyu();
     private String dateStr;
 
     /**
