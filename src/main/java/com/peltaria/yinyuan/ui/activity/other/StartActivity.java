@@ -111,7 +111,7 @@ public class StartActivity extends BaseActivity {
         // Until the agreement flag is saved, the timer never starts and nothing routes onward.
         if(!SPUtils.get("userAgress",false)){
             //1.首先显示隐私协议，确定以后再进行下一步
-            Checkegule();
+            showAgreement();
         }else{
             myTimer.start();
         }
@@ -129,7 +129,7 @@ public class StartActivity extends BaseActivity {
     /**
      * 确认用户协议
      */
-    private void Checkegule() {
+    private void showAgreement() {
         agreementDialog = new AgreementDialog(this,"login");
         agreementDialog.show(getSupportFragmentManager(), "");
         agreementDialog.setOnClickAgreement(new AgreementDialog.OnClickAgreement() {
