@@ -148,11 +148,11 @@ public class MouldFragment extends BaseLazyFragment {
                         public void onSuccess() {
                             // An empty name keeps the dialog open and shows a prompt. Only a
                             // non-empty name closes it and sends the rename.
-                            if(TextUtils.isEmpty(edit.getPsw())){
+                            if(TextUtils.isEmpty(edit.getName())){
                                 ToastUtil.showShort(mContext,"请输入模板名称！");
                             }else{
                                 edit.dismiss();
-                                changeName(bean,edit.getPsw());
+                                changeName(bean,edit.getName());
                             }
                         }
                         @Override

@@ -101,11 +101,11 @@ public class PeopleAddActivity extends BaseLocActivity {
                 edit.setCallBackListener(new DialogXingEdit.CallBackListener() {
                     @Override
                     public void onSuccess() {
-                        if (TextUtils.isEmpty(edit.getPsw())) {
+                        if (TextUtils.isEmpty(edit.getXing())) {
                             ToastUtil.showShort(mContext,"请输入成员的姓！");
                         } else {
                             edit.dismiss();
-                            if (edit.getPsw().equals(xing)) {
+                            if (edit.getXing().equals(xing)) {
                                 submit();
                             } else {
                                 ToastUtil.showShort(mContext, "您输入的姓氏错误，请确认后重新操作！");

@@ -29,7 +29,7 @@ public class DialogModuleNameEdit extends DialogFragment implements DialogInterf
     /**
      * Both getters read the views, so call them only after onCreateView.
      */
-    public String getPsw() {
+    public String getName() {
         return binding.etPsw.getText().toString();
     }
 

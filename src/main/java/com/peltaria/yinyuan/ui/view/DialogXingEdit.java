@@ -16,7 +16,7 @@ import com.peltaria.yinyuan.R;
 import com.peltaria.yinyuan.databinding.DialogXingEditBinding;
 
 /**
- * Asks for etPsw and, optionally, etReason. The caller reads them through getPsw and getReason
+ * Asks for etPsw and, optionally, etReason. The caller reads them through getXing and getReason
  * after onSuccess.
  */
 public class DialogXingEdit extends DialogFragment implements DialogInterface.OnKeyListener {
@@ -28,7 +28,7 @@ public class DialogXingEdit extends DialogFragment implements DialogInterface.On
     /**
      * These getters go through binding, so they work only after onCreateView has run.
      */
-    public String getPsw() {
+    public String getXing() {
         return binding.etPsw.getText().toString();
     }
 
