@@ -67,14 +67,14 @@ public class CheckChipActivity extends BaseActivity {
         // Nfc_Main, which onResume passes on. Mutable, so that the tag can be filled in.
         Nfc_Main.pendingIntent = PendingIntent.getActivity(CheckChipActivity.this, 0,
                 new Intent(CheckChipActivity.this, CheckChipActivity.this.getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_MUTABLE);
-        JSONObject NfcApp = JSONObject.parseObject(result);
+        JSONObject jsonObject = JSONObject.parseObject(result);
         // Only "100" counts as ready; any other code shows a dialog whose button closes the
         // screen.
-        if (NfcApp.getString("result").equals("100")) {
-            ToastUtil.showShort(mContext, NfcApp.getString("resultmsg"));
+        if (jsonObject.getString("result").equals("100")) {
+            ToastUtil.showShort(mContext, jsonObject.getString("resultmsg"));
             nfcOk = true;
         } else {
-            NfcFail(NfcApp.getString("resultmsg") + ",请再次靠近重新尝试");
+            NfcFail(jsonObject.getString("resultmsg") + ",请再次靠近重新尝试");
         }
 
     }
