@@ -18,7 +18,7 @@ import com.lina.baselibs.view.LinaNavigationBar;
 
 public class MainActivity extends BaseActivity {
     private ActivityMainBinding binding;
-    private Fragment homeFragment, dyingProofFragment, PutProofFragment, myFragment, mFragment;
+    private Fragment homeFragment, dyingProofFragment, saveProofFragment, myFragment, mFragment;
     private String from;
 
     @Override
@@ -33,14 +33,14 @@ public class MainActivity extends BaseActivity {
         from = getIntent().getStringExtra("from");
         homeFragment = new HomeDyingFragment();
         dyingProofFragment = new DyingManageFragment();
-        PutProofFragment = new SaveProofFragment();
+        saveProofFragment = new SaveProofFragment();
         myFragment = new MyFragmentTwo();
         if (savedInstanceState != null) {
             // Reuse the fragments the system restored after recreation.
             for (Fragment f : getSupportFragmentManager().getFragments()) {
                 if (f instanceof HomeDyingFragment) homeFragment = f;
                 else if (f instanceof DyingManageFragment) dyingProofFragment = f;
-                else if (f instanceof SaveProofFragment) PutProofFragment = f;
+                else if (f instanceof SaveProofFragment) saveProofFragment = f;
                 else if (f instanceof MyFragmentTwo) myFragment = f;
             }
         }
@@ -53,7 +53,7 @@ public class MainActivity extends BaseActivity {
         // the first time their tab is chosen. commitAllowingStateLoss lets this commit go through
         // even if state has already been saved.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment f : new Fragment[]{dyingProofFragment, PutProofFragment, myFragment}) {
+        for (Fragment f : new Fragment[]{dyingProofFragment, saveProofFragment, myFragment}) {
             if (f.isAdded()) transaction.hide(f);
         }
         if (mFragment.isAdded()) transaction.show(mFragment);
@@ -82,7 +82,7 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void onClick3() {
-                switchFragment(PutProofFragment);
+                switchFragment(saveProofFragment);
             }
 
             @Override
