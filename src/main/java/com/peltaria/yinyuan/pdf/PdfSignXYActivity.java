@@ -42,7 +42,7 @@ public class PdfSignXYActivity extends BaseActivity {
 
     ActivityPdfSign1Binding binding;
     PDFPagerAdapter adapter;
-    int screenWidth, screenHidth;
+    int screenWidth, screenHeight;
 
     private String pathSign, videoPath;
     private MoveLayout signMoveLayout;
@@ -73,7 +73,7 @@ public class PdfSignXYActivity extends BaseActivity {
         DisplayMetrics metric = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metric);
         screenWidth = metric.widthPixels;
-        screenHidth = metric.heightPixels;
+        screenHeight = metric.heightPixels;
 
         // One slot per page. signPlace[i] holds the left/top of the signature on page i in view
         // pixels, and signYes[i] marks page i as signed.
