@@ -186,7 +186,7 @@ public class TestatorConfirmActivity extends BaseActivity {
                         true);
                 intent1.putExtra(CameraActivity.KEY_CONTENT_TYPE,
                         CameraActivity.CONTENT_TYPE_ID_CARD_FRONT);
-                startActivityForResult(intent1, 102);
+                startActivityForResult(intent1, REQUEST_CODE_CAMERA);
             } else {
                 // If the permission is denied, the system permission settings are opened instead
                 // of launching the camera.
@@ -224,7 +224,7 @@ public class TestatorConfirmActivity extends BaseActivity {
                         true);
                 intent2.putExtra(CameraActivity.KEY_CONTENT_TYPE,
                         CameraActivity.CONTENT_TYPE_ID_CARD_BACK);
-                startActivityForResult(intent2, 102);
+                startActivityForResult(intent2, REQUEST_CODE_CAMERA);
 
             } else {
                 XXPermissions.with(mContext)
