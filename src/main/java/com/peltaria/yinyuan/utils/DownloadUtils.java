@@ -128,7 +128,7 @@ public class DownloadUtils {
                             } else {
                                 // Opens the permission screen; the download does not resume on its
                                 // own afterwards.
-                                XXPermissions.startPermissionActivity((Context) mContext);//重新申请权限
+                                XXPermissions.startPermissionActivity(mContext);//重新申请权限
                             }
                         }
                     });
@@ -277,7 +277,7 @@ public class DownloadUtils {
                                         );
 
                             } else {
-                                XXPermissions.startPermissionActivity((Context) mContext);//重新申请权限
+                                XXPermissions.startPermissionActivity(mContext);//重新申请权限
                             }
                         }
                     });

@@ -51,9 +51,9 @@ public class CompanyCodeActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         binding.toolbar.setContent("企业二维码");
 
-        String img = "https://files.example/files//view?filePath="+((String)SPUtils.get("companyImage",""))
+        String img = "https://files.example/files//view?filePath="+SPUtils.get("companyImage","")
                 .replace("[","").replace("]","").replace("\"","");
-        binding.tvName.setText((String)SPUtils.get("companyName",""));
+        binding.tvName.setText(SPUtils.get("companyName",""));
         binding.tvId.setText("企业ID:"+SPUtils.get("userId",0));
         Glide.with(getActivity()).load(img).apply(GlideUtils.allHead(getActivity()))
                 .placeholder(R.mipmap.bg_default_head).error(R.mipmap.bg_default_head).into(binding.ivLogo);

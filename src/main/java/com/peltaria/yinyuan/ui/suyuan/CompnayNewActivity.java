@@ -200,7 +200,7 @@ public class CompnayNewActivity extends BaseLocActivity {
                             public void onDenied(List<String> permissions, boolean never) {
                                 // After a denial, the permission settings page opens. No capture
                                 // starts from this tap.
-                                XXPermissions.startPermissionActivity((Context) mContext);
+                                XXPermissions.startPermissionActivity(mContext);
                             }
                         });
             }

@@ -1,6 +1,5 @@
 package com.peltaria.yinyuan.ui.suyuan;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -109,7 +108,7 @@ public class DyingFaceActivity extends BaseLocActivity {
 
                             @Override
                             public void onDenied(List<String> permissions, boolean never) {
-                                XXPermissions.startPermissionActivity((Context) mContext);
+                                XXPermissions.startPermissionActivity(mContext);
                             }
                         });
             }

@@ -84,7 +84,7 @@ public class MyCompanyActivity extends BaseActivity {
                             // Brackets and double quotes are stripped from the stored path before
                             // it is appended to the base, e.g. ["a/b.png"] becomes a/b.png.
                             String replace_url= default_url + response.body().getData().getCompanyInfo().getLogoFilePath().replace("[", "").replace("]","").replace("\"","");
-                            Glide.with((Context) mContext).load(replace_url).
+                            Glide.with(mContext).load(replace_url).
                                     placeholder(R.drawable.button_background_gray).
                                     apply(GlideUtils.allHead(getActivity())).
                                     into(binding.ivLogo);

@@ -72,7 +72,7 @@ public class SuYuanActivity extends BaseActivity {
                                 binding.tvOpen.setVisibility(View.GONE);
                                 binding.llLine.setVisibility(View.GONE);
                                 binding.tvName.setText(response.body().getData().getCompanyName());
-                                String url = "https://api.example/zsx-yy//view?filePath=" + ((String) SPUtils.get("companyImage", "")).replace("[", "").replace("]", "").replace("\"", "");
+                                String url = "https://api.example/zsx-yy//view?filePath=" + SPUtils.get("companyImage", "").replace("[", "").replace("]", "").replace("\"", "");
                                 Glide.with(getActivity())
                                         .load(url)
                                         .apply(GlideUtils.allHead(getActivity()))
@@ -80,7 +80,7 @@ public class SuYuanActivity extends BaseActivity {
                                         .error(R.mipmap.bg_default_head)
                                         .into(binding.ivLogo);
                             } else {
-                                String url = "https://api.example/zsx-yy//view?filePath=" + ((String) SPUtils.get("companyImage", "")).replace("[", "").replace("]", "").replace("\"", "");
+                                String url = "https://api.example/zsx-yy//view?filePath=" + SPUtils.get("companyImage", "").replace("[", "").replace("]", "").replace("\"", "");
                                 Glide.with(getActivity())
                                         .load(url)
                                         .apply(GlideUtils.allHead(getActivity()))

@@ -364,9 +364,9 @@ public class WorkDoActivity extends BaseLocActivity {
                     // One label covers the whole selection, e.g. "<nowDate>|(113.2,23.1)". If no
                     // location is stored it becomes "<nowDate>|(,)". The "|" is turned into a
                     // newline for the on-image label.
-                    time.add(response.body().getData().getNowDate() + "|(" + (String) SPUtils.get("lon", "") + "," + (String) SPUtils.get("lat", "") + ")");
+                    time.add(response.body().getData().getNowDate() + "|(" + SPUtils.get("lon", "") + "," + SPUtils.get("lat", "") + ")");
                     for (LocalMedia lg : selectList) {
-                        lg.setFileName(response.body().getData().getNowDate() + "\n(" + (String) SPUtils.get("lon", "") + "," + (String) SPUtils.get("lat", "") + ")");
+                        lg.setFileName(response.body().getData().getNowDate() + "\n(" + SPUtils.get("lon", "") + "," + SPUtils.get("lat", "") + ")");
                     }
                     adapter.setList(selectList, time);
                     adapter.notifyDataSetChanged();

@@ -550,7 +550,7 @@ public class VideoRuleActivity extends BaseLocActivity {
                             // On denial nothing is recorded. The library's permission settings
                             // screen is opened instead, and the user has to tap start again after
                             // returning.
-                            XXPermissions.startPermissionActivity((Context) mContext);
+                            XXPermissions.startPermissionActivity(mContext);
                         }
                     });
         }

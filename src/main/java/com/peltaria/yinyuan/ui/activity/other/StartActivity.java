@@ -45,7 +45,7 @@ public class StartActivity extends BaseActivity {
         public void onFinish() {
             // Without a saved token the app goes straight to login. With one, it asks the server
             // for the current date before deciding.
-            if(!StringUtils.isNullOrEmpty((String) SPUtils.get("token",""))){
+            if(!StringUtils.isNullOrEmpty(SPUtils.get("token",""))){
                 // The request is only queued here. This activity finishes right after, and the
                 // callback still starts the next screen.
                 RetrofitService.getRetrofit().getNowDate(RetrofitService.createBodyByToken())
@@ -56,7 +56,7 @@ public class StartActivity extends BaseActivity {
                         if(response.body() != null && response.body().getCode() == Constant.RespMsg.Success.code) {
                             // The first ten characters of the server date must equal the saved
                             // loginDay. The server's date is used, not the device clock.
-                            if (response.body().getData().getNowDate().substring(0, 10).equals((String) SPUtils.get("loginDay", ""))) {
+                            if (response.body().getData().getNowDate().substring(0, 10).equals(SPUtils.get("loginDay", ""))) {
                                 //同一天登录免登录
                                 Bundle bundle = new Bundle();
                                 bundle.putString("from", "start");

@@ -205,7 +205,7 @@ public class BookListActivity extends BaseActivity {
 
                                 @Override
                                 public void onDenied(List<String> permissions, boolean never) {
-                                    XXPermissions.startPermissionActivity((Context) mContext);
+                                    XXPermissions.startPermissionActivity(mContext);
                                 }
                             });
                 }

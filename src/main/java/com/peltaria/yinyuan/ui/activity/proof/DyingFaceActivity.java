@@ -101,7 +101,7 @@ public class DyingFaceActivity extends BaseLocActivity {
 
                                 @Override
                                 public void onDenied(List<String> permissions, boolean never) {
-                                    XXPermissions.startPermissionActivity((Context) mContext);
+                                    XXPermissions.startPermissionActivity(mContext);
                                 }
                             });
                 }

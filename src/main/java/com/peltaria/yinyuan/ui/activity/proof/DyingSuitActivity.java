@@ -197,7 +197,7 @@ public class DyingSuitActivity extends BaseLocActivity {
             binding.tvLonLat.setText(SPUtils.get("lon", "") + "  " + SPUtils.get("lat", ""));
 
             // Joins country, province, city and area with no separators.
-            binding.etAddress.setText((String) SPUtils.get("country", "")
+            binding.etAddress.setText(SPUtils.get("country", "")
                     + SPUtils.get("province", "")
                     + SPUtils.get("city", "")
                     + SPUtils.get("area", ""));
@@ -206,11 +206,11 @@ public class DyingSuitActivity extends BaseLocActivity {
             // Removes every occurrence of each region part from the full address, leaving the
             // street detail. With country "C", province "P", city "T", area "A" and address "CPTA
             // Road 1", the field shows " Road 1".
-            binding.erAddressDetail.setText(((String) SPUtils.get("address", ""))
-                    .replace((String) SPUtils.get("country", ""), "")
-                    .replace((String) SPUtils.get("province", ""), "")
-                    .replace((String) SPUtils.get("city", ""), "")
-                    .replace((String) SPUtils.get("area", ""), ""));
+            binding.erAddressDetail.setText(SPUtils.get("address", "")
+                    .replace(SPUtils.get("country", ""), "")
+                    .replace(SPUtils.get("province", ""), "")
+                    .replace(SPUtils.get("city", ""), "")
+                    .replace(SPUtils.get("area", ""), ""));
         } else if (tag.equals("submit")) {
             submit();
         } else if (tag.equals("submitSignImg")) {

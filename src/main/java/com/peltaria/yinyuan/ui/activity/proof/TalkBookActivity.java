@@ -122,7 +122,7 @@ public class TalkBookActivity extends BaseActivity {
 								@Override
 								public void onDenied(List<String> permissions, boolean never) {
 									// 权限被拒绝了
-									XXPermissions.startPermissionActivity((Context) mContext);
+									XXPermissions.startPermissionActivity(mContext);
 								}
 							});
 				}

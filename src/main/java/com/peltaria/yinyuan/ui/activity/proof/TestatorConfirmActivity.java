@@ -208,7 +208,7 @@ public class TestatorConfirmActivity extends BaseActivity {
 
                             @Override
                             public void onDenied(List<String> permissions, boolean never) {
-                                XXPermissions.startPermissionActivity((Context) mContext);
+                                XXPermissions.startPermissionActivity(mContext);
                             }
                         });
             }
@@ -246,7 +246,7 @@ public class TestatorConfirmActivity extends BaseActivity {
 
                             @Override
                             public void onDenied(List<String> permissions, boolean never) {
-                                XXPermissions.startPermissionActivity((Context) mContext);
+                                XXPermissions.startPermissionActivity(mContext);
                             }
                         });
             }

@@ -48,7 +48,7 @@ public class WitnessInfoActivity extends BaseLocActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         binding.toolbar.setContent("遗嘱人信息确认");
-        binding.tvName.setText("姓名：" + (String) SPUtils.get("userName", ""));
+        binding.tvName.setText("姓名：" + SPUtils.get("userName", ""));
         binding.tvId.setText("身份证号：" + Base64DESUtils.deciphering(SPUtils.get("idCard", "")));
         dialogWitnessInfo = new DialogWitnessInfo();
         dialogWitnessInfo.setCallBackListener(new DialogWitnessInfo.CallBackListener() {
@@ -134,7 +134,7 @@ public class WitnessInfoActivity extends BaseLocActivity {
         body.put("willType", type);
         // The will name is the user name, then 的, then the title, e.g. userName + "的" +
         // "自书遗嘱--自助服务".
-        body.put("name", (String) SPUtils.get("userName", "") + "的" + getIntent().getStringExtra("title"));
+        body.put("name", SPUtils.get("userName", "") + "的" + getIntent().getStringExtra("title"));
         RetrofitService.getRetrofit().getWillId(RetrofitService.createBodyByToken(body)).enqueue(new Callback<RespBeanT<DyingBean>>() {
             @Override
             public void onResponse(Call<RespBeanT<DyingBean>> call, Response<RespBeanT<DyingBean>> response) {
