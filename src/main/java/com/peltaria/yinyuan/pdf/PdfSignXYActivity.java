@@ -222,7 +222,7 @@ public class PdfSignXYActivity extends BaseActivity {
             // 297. With pdfH 1527, top 300: (1527-(300+180-70))*842/1527 = 615. The y axis is
             // flipped by subtracting from pdfH. The result is a JSON array such as ["297,615"].
             int pdfH = screenWidth * adapter.SSh() / adapter.SSX();
-            imgWidthAndHeights[i] = (int) (signPlace[i][0] * 595 / screenWidth) + "," + (int) ((pdfH - (signPlace[i][1] + height - 70)) * 842 / pdfH);
+            imgWidthAndHeights[i] = signPlace[i][0] * 595 / screenWidth + "," + (pdfH - (signPlace[i][1] + height - 70)) * 842 / pdfH;
         }
         return JSON.toJSONString(imgWidthAndHeights);
 

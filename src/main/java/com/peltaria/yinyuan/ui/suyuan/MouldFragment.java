@@ -87,7 +87,7 @@ public class MouldFragment extends BaseLazyFragment {
             protected void convert(RecyclerViewHolder holder,final BatchMouldBean bean, final int i) {
                 holder.setText(R.id.tv_name,bean.getName());
                 holder.setText(R.id.tv_time,bean.getOptTime());
-                TextView tv_manager =  (TextView)holder.getView(R.id.tv_manager);
+                TextView tv_manager =  holder.getView(R.id.tv_manager);
                 tv_manager.setText("管理工序");
                 // Enabling runs only after the user confirms in the dialog; choosing cancel does
                 // nothing.

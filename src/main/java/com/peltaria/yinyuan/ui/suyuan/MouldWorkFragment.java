@@ -88,9 +88,9 @@ public class MouldWorkFragment extends BaseLazyFragment {
                 holder.setText(R.id.tv_time,bean.getOptTime());
                 // The cancel view is relabelled as delete and given a red background on every
                 // bind.
-                TextView tv_cancel =  (TextView)holder.getView(R.id.tv_cancel);
+                TextView tv_cancel =  holder.getView(R.id.tv_cancel);
                 tv_cancel.setText("删除");
-                TextView tv_manager =  (TextView)holder.getView(R.id.tv_manager);
+                TextView tv_manager =  holder.getView(R.id.tv_manager);
                 tv_manager.setText("查看工序");
                 holder.getView(R.id.tv_cancel).setBackground(getResources().getDrawable(R.drawable.button_background_red));
                 holder.getView(R.id.tv_cancel).setOnClickListener(v -> {

@@ -145,18 +145,18 @@ public class MyTechListActivity extends BaseLocActivity {
                 // put-up label on gray. Any other value leaves the button as it was.
                 if (item.getStatus() == 0) {
                     ((TextView) holder.getView(R.id.tv_up_down)).setText("下架");
-                    ((TextView) holder.getView(R.id.tv_up_down)).setBackground(getResources().getDrawable(R.drawable.button_background));
+                    holder.getView(R.id.tv_up_down).setBackground(getResources().getDrawable(R.drawable.button_background));
                 } else if (item.getStatus() == 1) {
                     ((TextView) holder.getView(R.id.tv_up_down)).setText("上架");
-                    ((TextView) holder.getView(R.id.tv_up_down)).setBackground(getResources().getDrawable(R.drawable.button_background_gray));
+                    holder.getView(R.id.tv_up_down).setBackground(getResources().getDrawable(R.drawable.button_background_gray));
                 }
                 holder.getView(R.id.tv_up_down).setOnClickListener(v -> {
                     // Sends the opposite status. The label changes only through the list reload
                     // after a successful response.
                     if (item.getStatus() == 0)
-                        upDown(item.getId(), 1, ((TextView) holder.getView(R.id.tv_up_down)));
+                        upDown(item.getId(), 1, holder.getView(R.id.tv_up_down));
                     else
-                        upDown(item.getId(), 0, ((TextView) holder.getView(R.id.tv_up_down)));
+                        upDown(item.getId(), 0, holder.getView(R.id.tv_up_down));
                 });
             }
         };

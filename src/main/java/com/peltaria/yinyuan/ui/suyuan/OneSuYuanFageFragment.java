@@ -272,23 +272,23 @@ public class OneSuYuanFageFragment extends BaseLazyFragment implements BatchActi
             // Favouriting in WeChat gets its own message. The platforms listed below get no
             // success or failure toast.
             if (platform.name().equals("WEIXIN_FAVORITE")) {
-                Toast.makeText((Context) this.mActivity.get(), platform + " 收藏成功啦", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.mActivity.get(), platform + " 收藏成功啦", Toast.LENGTH_SHORT).show();
             } else if (platform != SHARE_MEDIA.MORE && platform != SHARE_MEDIA.SMS && platform != SHARE_MEDIA.EMAIL && platform != SHARE_MEDIA.FLICKR && platform != SHARE_MEDIA.FOURSQUARE && platform != SHARE_MEDIA.TUMBLR && platform != SHARE_MEDIA.POCKET && platform != SHARE_MEDIA.PINTEREST && platform != SHARE_MEDIA.INSTAGRAM && platform != SHARE_MEDIA.GOOGLEPLUS && platform != SHARE_MEDIA.YNOTE && platform != SHARE_MEDIA.EVERNOTE) {
-                Toast.makeText((Context) this.mActivity.get(), platform + " 分享成功啦", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.mActivity.get(), platform + " 分享成功啦", Toast.LENGTH_SHORT).show();
             }
 
         }
 
         public void onError(SHARE_MEDIA platform, Throwable t) {
             if (platform != SHARE_MEDIA.MORE && platform != SHARE_MEDIA.SMS && platform != SHARE_MEDIA.EMAIL && platform != SHARE_MEDIA.FLICKR && platform != SHARE_MEDIA.FOURSQUARE && platform != SHARE_MEDIA.TUMBLR && platform != SHARE_MEDIA.POCKET && platform != SHARE_MEDIA.PINTEREST && platform != SHARE_MEDIA.INSTAGRAM && platform != SHARE_MEDIA.GOOGLEPLUS && platform != SHARE_MEDIA.YNOTE && platform != SHARE_MEDIA.EVERNOTE) {
-                Toast.makeText((Context) this.mActivity.get(), platform + " 分享失败啦", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.mActivity.get(), platform + " 分享失败啦", Toast.LENGTH_SHORT).show();
             }
 
         }
 
         public void onCancel(SHARE_MEDIA platform) {
             // A toast is shown on cancel for every platform, including those skipped above.
-            Toast.makeText((Context) this.mActivity.get(), platform + " 分享取消了", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.mActivity.get(), platform + " 分享取消了", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -75,10 +74,10 @@ public class WaitManagerActivity extends BaseLocActivity {
                 // one. Any other status leaves the text and background untouched by this method.
                 if (workBean.getStatus() == 1) {
                     holder.setText(R.id.tv_manager, "修改");
-                    ((TextView) holder.getView(R.id.tv_manager)).setBackgroundResource(R.drawable.button_background);
+                    holder.getView(R.id.tv_manager).setBackgroundResource(R.drawable.button_background);
                 } else if (workBean.getStatus() == 0) {
                     holder.setText(R.id.tv_manager, "处理");
-                    ((TextView) holder.getView(R.id.tv_manager)).setBackgroundResource(R.drawable.button_background_red);
+                    holder.getView(R.id.tv_manager).setBackgroundResource(R.drawable.button_background_red);
                 }
                 // Passes the whole serialized WorkBean plus the batchId. Request code 1001 is the
                 // one onActivityResult checks before reloading.

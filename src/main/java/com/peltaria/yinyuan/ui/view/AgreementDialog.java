@@ -51,7 +51,7 @@ public class AgreementDialog extends DialogFragment implements DialogInterface.O
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout root = (LinearLayout) inflater.inflate(R.layout.dialog_agreement, container, false);
-        TextView tv = (TextView) root.findViewById(R.id.tv);
+        TextView tv = root.findViewById(R.id.tv);
         TextView yes = root.findViewById(R.id.yes);
         TextView no = root.findViewById(R.id.no);
         ll_layout = root.findViewById(R.id.ll_layout);

@@ -55,8 +55,8 @@ public class DialogDownLoad extends DialogFragment implements DialogInterface.On
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         LinearLayout view = (LinearLayout) inflater.inflate(R.layout.dialog_down_load, container,
                 false);
-        progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
-        tv = (TextView) view.findViewById(R.id.tv_percent);
+        progressBar = view.findViewById(R.id.progress_bar);
+        tv = view.findViewById(R.id.tv_percent);
         button = view.findViewById(R.id.btn_cancel);
         progressBar.setMax(100);
         // Together with the back-key handling below, only code can close this dialog; touching

@@ -193,7 +193,7 @@ public class HeirActivityTwo extends BaseActivity {
                             two.dismiss();
                         }
                     });
-                    two.show(getSupportFragmentManager(), (String) null);
+                    two.show(getSupportFragmentManager(), null);
                 });
             }
         };
