@@ -7,8 +7,7 @@ import java.io.File;
 public class FileUtil {
     //获取保存在手机里面的文件名
     public static File getSaveFile(Context context, String name){
-        File file = new File(Constant.path,name);//获取路径
-        return file;
+        return new File(Constant.path,name);//获取路径
 
     }
 }

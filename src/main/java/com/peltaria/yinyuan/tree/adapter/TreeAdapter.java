@@ -19,7 +19,6 @@ import com.peltaria.yinyuan.tree.entity.TreeEntity;
 import com.peltaria.yinyuan.tree.event.SelectAddItemEvent;
 import com.lina.baselibs.utils.StringUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -84,8 +83,7 @@ public class TreeAdapter extends RecyclerView.Adapter<TreeAdapter.ViewHolder> {
             //如果有子目录
             RecyclerView childView = (RecyclerView) LayoutInflater.from(context).inflate(R.layout.common_recyclerview, null);
 
-            List<TreeEntity> treeEntities = new ArrayList<>();
-            treeEntities = treeEntity.getChildList();
+            List<TreeEntity> treeEntities = treeEntity.getChildList();
             TreeAdapter adapter = new TreeAdapter(context);
             // Nested adapters pass both callbacks up to this adapter's listener. Only the root
             // listener needs setting, but it must be set before any row is clicked.

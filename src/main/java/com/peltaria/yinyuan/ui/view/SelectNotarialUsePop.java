@@ -16,8 +16,7 @@ public class SelectNotarialUsePop {
     private static View popView;
     private static PopupWindow popupWindow;
 
-    public static void initPop(Context startctx , OnClick onclick){
-        Context context = startctx;
+    public static void initPop(Context context , OnClick onclick){
         popView = LayoutInflater.from(context).inflate(R.layout.pop_notarial_use, null);
         popupWindow = new PopupWindow(popView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Focusable plus outside-touchable lets an outside tap or the back key close it.

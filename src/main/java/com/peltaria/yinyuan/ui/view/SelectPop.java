@@ -20,8 +20,7 @@ public class SelectPop {
     /**
      * s1 and s2 become the labels of tv_1 and tv_2, so both ids must be TextViews in the layout.
      */
-    public static void initPop(Context startctx , String s1 , String s2 , OnClick onclick){
-        Context context = startctx;
+    public static void initPop(Context context , String s1 , String s2 , OnClick onclick){
         popView = LayoutInflater.from(context).inflate(R.layout.pop, null);
         popupWindow = new PopupWindow(popView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Focusable plus outside-touchable lets an outside tap or the back key close it.
