@@ -158,6 +158,7 @@ public class DyingScreenGoingService extends Service {
             mStreamController.stop();
             if (windowManager != null && displayView != null) {
                 windowManager.removeView(displayView);
+                displayView = null;
             }
 
             stopTime();
@@ -279,7 +280,9 @@ public class DyingScreenGoingService extends Service {
         mRtmpSender.setAddress(address);
         mRtmpSender.connect();
 
-        return super.onStartCommand(intent, flags, startId);
+        // The projection consent cannot be had again after the process is killed, so the system
+        // is not to restart the service with a null intent.
+        return START_NOT_STICKY;
     }
 
     private void initSender() {
