@@ -251,12 +251,12 @@ public class BookListActivity extends BaseActivity {
             // JYFilePath is set by submitJYNew. Until then a static statement page chosen by
             // serviceType is shown.
             if (StringUtils.isNullOrEmpty(JYFilePath)) {
-                if (serviceType == 1) {
+                if (serviceType == 0) {
                     Bundle bundle = new Bundle();
                     bundle.putString("url", Constant.URL_MY_JY);
                     bundle.putString("title", "关于遗嘱检认声明");
                     startActivity(WebDyingActivity.class, bundle);
-                } else if (serviceType == 0) {
+                } else if (serviceType == 1) {
                     Bundle bundle = new Bundle();
                     bundle.putString("url", Constant.URL_ZY_JY);
                     bundle.putString("title", "关于遗嘱检认声明");
@@ -296,10 +296,14 @@ public class BookListActivity extends BaseActivity {
     }
     /**
      * Downloads into Constant.path and opens the local copy. The local name is everything after
-     * the last "/" in the URL, e.g. ".../download?filePath=will/abc.pdf" gives "abc.pdf". Expects
-     * a non-null URL, so the matching field must already be filled by a request.
+     * the last "/" in the URL, e.g. ".../download?filePath=will/abc.pdf" gives "abc.pdf". A field
+     * that no request has filled yet, or that the server left empty, opens nothing.
      */
     private void openPdf(String httpUrl,String title){
+        if (StringUtils.isNullOrEmpty(httpUrl)) {
+            ToastUtil.showShort(mContext, "暂无文件");
+            return;
+        }
         String fileName = httpUrl.substring(httpUrl.lastIndexOf("/") + 1, httpUrl.length());
         DownloadUtils.download(mContext, Constant.path, getSupportFragmentManager(), httpUrl, true, new DownloadUtils.DownLoadListener() {
             @Override

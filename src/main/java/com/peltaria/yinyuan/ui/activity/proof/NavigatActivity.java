@@ -270,6 +270,12 @@ public class NavigatActivity extends BaseActivity {
         });
         binding.btnVideo.setOnClickListener(v -> {
             if (number == 3) {
+                // The video screen needs the face list of initData's answer, which stays null
+                // until that request has succeeded.
+                if (responseResult == null) {
+                    ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
+                    return;
+                }
                 // A resumed flow re-checks the phone first with request 10001. The video screen is
                 // opened from onActivityResult once that check succeeds.
                 if (isContinue){
@@ -279,8 +285,7 @@ public class NavigatActivity extends BaseActivity {
                     bundle.putInt("willId", getIntent().getIntExtra("willId", 0));
                     bundle.putInt("type", getIntent().getIntExtra("type", 0));
                     bundle.putString("address", address);
-                    // Needs responseResult, which stays null until initData's request has
-                    // succeeded. The cast requires the face list to be an ArrayList.
+                    // The cast requires the face list to be an ArrayList.
                     bundle.putParcelableArrayList("willFaceInfo", (ArrayList<? extends Parcelable>) responseResult.body().getData().getWillFaceLogInfo());
                     startActivityForResult(DyingVideoGoingActivity.class, bundle, 1004);
                 }
@@ -368,7 +373,8 @@ public class NavigatActivity extends BaseActivity {
         }
         else if (requestCode == 1002 && resultCode == 10101) {
             // number moves ahead here, before the server confirms. The next button's click check
-            // passes at once, but its styling only changes after endLink succeeds.
+            // passes at once, but its styling only changes after endLink succeeds, and number
+            // goes back when the server doesn't confirm.
             number = 2;
             // endLink takes the zero-based link index. For example, request 1002 gives number 2,
             // so link 1 is reported.
@@ -432,6 +438,8 @@ public class NavigatActivity extends BaseActivity {
                 .enqueue(new Callback<RespBeanT>() {
                     @Override
                     public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {
+                        // Without the server's confirmation the step is not counted as done.
+                        number = i;
                         if (response.body() == null) {
                             return;
                         }
@@ -490,7 +498,7 @@ public class NavigatActivity extends BaseActivity {
                     // unchanged.
                     @Override
                     public void onFailure(Call<RespBeanT> call, Throwable t) {
-
+                        number = i;
                     }
                 });
     }

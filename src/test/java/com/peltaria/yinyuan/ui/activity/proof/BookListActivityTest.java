@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.peltaria.yinyuan.R;
@@ -14,10 +15,12 @@ import com.peltaria.yinyuan.ui.activity.my.VideoRuleActivity;
 import com.peltaria.yinyuan.ui.activity.other.WebDyingActivity;
 import com.peltaria.yinyuan.ui.fragment.DyingManageFragment;
 import com.peltaria.yinyuan.ui.fragment.WillDesk;
+import com.peltaria.yinyuan.utils.Constant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
@@ -81,5 +84,20 @@ public class BookListActivityTest {
         assertEquals(10101, org.robolectric.Shadows.shadowOf(books).getResultCode());
         WillDesk.back(detail, books);
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void aProfessionalWillShowsItsOwnStatementAndAFileNotMadeOpensNothing() throws Exception {
+        WillDesk.user("13909000032");
+        Activity home = AppHost.signIn("13909000032", WillDesk.PASSWORD);
+        // A will that the server doesn't know: no document is made.
+        Activity books = AppHost.start(new Intent(home, BookListActivity.class)
+                .putExtra("from", "detail").putExtra("serviceType", 1).putExtra("willId", 999999));
+        WillDesk.settle(books);
+
+        books.findViewById(R.id.ll_jy).performClick();
+        assertEquals(Constant.URL_ZY_JY, AppHost.next(books).getIntent().getStringExtra("url"));
+        books.findViewById(R.id.ll_professional_save_xy_mifeng).performClick();
+        assertEquals("暂无文件", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -104,4 +104,23 @@ public class NavigatActivityTest {
         assertEquals(DyingVideoGoingActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(WillSteps.willId(nav), video.getIntExtra("willId", 0));
     }
+
+    @Test
+    public void aStepTheServerDoesNotRecordIsNotCountedAndTheVideoWaitsForTheDetail() throws Exception {
+        Activity main = WillSteps.main("13908000033");
+        // A will that the server doesn't know: its detail and each step's report are refused.
+        Intent open = new Intent(main, NavigatActivity.class).putExtra("title", "自书遗嘱").putExtra("willId", 999999);
+        Activity nav = AppHost.start(new Intent(open).putExtra("linkStatus", 0));
+        AppHost.settle();
+        shadowOf(nav).receiveResult(WillSteps.tap(nav, R.id.btn_people), 10101, new Intent());
+        AppHost.settle();
+        assertFalse(WillSteps.ticked(nav, R.id.iv_people));
+        assertNull(WillSteps.tap(nav, R.id.btn_select));
+        assertEquals("请先完成前面的所有步骤！", ShadowToast.getTextOfLatestToast());
+
+        Activity atVideo = AppHost.start(new Intent(open).putExtra("linkStatus", 2));
+        AppHost.settle();
+        assertNull(WillSteps.tap(atVideo, R.id.btn_video));
+        assertEquals("网络连接失败，请稍后再试", ShadowToast.getTextOfLatestToast());
+    }
 }
