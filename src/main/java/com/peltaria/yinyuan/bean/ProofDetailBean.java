@@ -961,8 +961,8 @@ public class ProofDetailBean implements Serializable {
             @Override
             public willExtendsInfoBean createFromParcel(Parcel in) {
                 willExtendsInfoBean item = new willExtendsInfoBean();
-                // Only id, willId, name, type, phone, alive and assets are read, in the same order
-                // writeToParcel writes them.
+                // Only id, willId, name, type, phone, alive, assets and status are read, in the
+                // same order writeToParcel writes them.
                 item.setId(in.readInt());
                 item.setWillId(in.readInt());
                 // name comes before type here and in writeToParcel, which differs from the
@@ -972,6 +972,7 @@ public class ProofDetailBean implements Serializable {
                 item.setPhone(in.readString());
                 item.setAlive(in.readString());
                 item.setAssets(in.readString());
+                item.setStatus(in.readInt());
                 return item;
             }
 
@@ -982,8 +983,8 @@ public class ProofDetailBean implements Serializable {
         };
 
         /**
-         * Writes seven values: two ints, then five strings. createFromParcel expects exactly this
-         * sequence.
+         * Writes eight values: two ints, five strings, then an int. createFromParcel expects exactly
+         * this sequence.
          */
         @Override
         public void writeToParcel(Parcel dest, int flags) {
@@ -995,6 +996,7 @@ public class ProofDetailBean implements Serializable {
             dest.writeString(phone);
             dest.writeString(alive);
             dest.writeString(assets);
+            dest.writeInt(status);
         }
 
         @Override

@@ -45,6 +45,20 @@ public class BatchActivity extends BaseActivity {
         goingFragment = new BatchFageFragment(0);
         downFragment = new BatchFageFragment(1);
         cancelFragment = new BatchFageFragment(2);
+        // A recreated screen's pager shows the fragments that the system restored, so the fields
+        // take those.
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f.getClass() == BatchFageFragment.class) {
+                int status = f.getArguments().getInt("status");
+                if (status == 0) {
+                    goingFragment = (BatchFageFragment) f;
+                } else if (status == 1) {
+                    downFragment = (BatchFageFragment) f;
+                } else {
+                    cancelFragment = (BatchFageFragment) f;
+                }
+            }
+        }
         fragments.add(goingFragment);
         fragments.add(downFragment);
         fragments.add(cancelFragment);

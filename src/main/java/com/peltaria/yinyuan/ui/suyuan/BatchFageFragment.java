@@ -55,12 +55,19 @@ public class BatchFageFragment extends BaseLazyFragment {
     private String shareUrl = "";
     private String shareName = "";
     private String shareContent = "";
+    public BatchFageFragment() {
+    }
+
     /**
-     * The status is fixed for the fragment's life. It is sent as "status" in every list request
-     * and also decides which row buttons are bound.
+     * The status is fixed for the fragment's life, and kept in the arguments for a recreated
+     * fragment. It is sent as "status" in every list request and also decides which row buttons
+     * are bound.
      */
     public BatchFageFragment(int status) {
         this.status = status;
+        Bundle bundle = new Bundle();
+        bundle.putInt("status", status);
+        setArguments(bundle);
     }
 
     /**
@@ -81,6 +88,7 @@ public class BatchFageFragment extends BaseLazyFragment {
 
     @Override
     protected void initView() {
+        status = getArguments().getInt("status");
         initAdapter();
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -162,7 +170,7 @@ public class BatchFageFragment extends BaseLazyFragment {
                                     @Override
                                     public void clickYes() {
                                         HashMap<String, Object> map = new HashMap<>();
-                                        map.put("batchId", ((BatchListBean) (adapter.getDatas().get(i))).getId());
+                                        map.put("batchId", bean.getId());
                                         RetrofitService.getRetrofit()
                                                 .deleteBatch(RetrofitService.createBodyByToken(map))
                                                 .enqueue(new Callback<RespBeanT>() {

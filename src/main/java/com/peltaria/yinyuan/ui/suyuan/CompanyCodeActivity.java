@@ -65,7 +65,8 @@ public class CompanyCodeActivity extends BaseActivity {
                 .enqueue(new Callback<RespBeanT<CodeBean>>() {
                     @Override
                     public void onResponse(Call<RespBeanT<CodeBean>> call, Response<RespBeanT<CodeBean>> response) {
-                        if (response.body() == null) {
+                        // Glide takes no load for a screen that was left before the answer came.
+                        if (response.body() == null || isDestroyed()) {
                             return;
                         }
                         if (response.body().getCode() == Constant.RespMsg.Success.code) {

@@ -65,6 +65,10 @@ public class MyCompanyActivity extends BaseActivity {
                 enqueue(new Callback<RespBeanT<CompanyHomeInfoBean>>() {
                     @Override
                     public void onResponse(Call<RespBeanT<CompanyHomeInfoBean>> call, Response<RespBeanT<CompanyHomeInfoBean>> response) {
+                        // Glide takes no load for a screen that was left before the answer came.
+                        if (isDestroyed()) {
+                            return;
+                        }
                         if (response.body() == null) {
                             ToastUtil.showShort(mContext, "网络连接失败，请稍后再试");
                             return;

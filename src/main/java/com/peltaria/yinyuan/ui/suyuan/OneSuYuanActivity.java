@@ -50,6 +50,20 @@ public class OneSuYuanActivity extends BaseActivity {
         goingFragment = new OneSuYuanFageFragment(0);
         downFragment = new OneSuYuanFageFragment(1);
         cancelFragment = new OneSuYuanFageFragment(2);
+        // A recreated screen's pager shows the fragments that the system restored, so the fields
+        // take those.
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f.getClass() == OneSuYuanFageFragment.class) {
+                int status = f.getArguments().getInt("status");
+                if (status == 0) {
+                    goingFragment = (OneSuYuanFageFragment) f;
+                } else if (status == 1) {
+                    downFragment = (OneSuYuanFageFragment) f;
+                } else {
+                    cancelFragment = (OneSuYuanFageFragment) f;
+                }
+            }
+        }
 
         fragments.add(goingFragment);
         fragments.add(downFragment);
@@ -94,7 +108,7 @@ public class OneSuYuanActivity extends BaseActivity {
     @Override
     protected void initListener() {
         binding.yIvLeft.setOnClickListener(v -> finish());
-        binding.tvAdd.setOnClickListener(v -> startActivity(OneSuYuanAddActivity.class));
+        binding.tvAdd.setOnClickListener(v -> startActivityForResult(OneSuYuanAddActivity.class, 1001));
         binding.vpFragment.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

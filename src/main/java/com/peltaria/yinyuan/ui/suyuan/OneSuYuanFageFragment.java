@@ -56,8 +56,17 @@ public class OneSuYuanFageFragment extends BaseLazyFragment implements BatchActi
     int status = 0;
     private List<BatchListBean> data;
 
+    public OneSuYuanFageFragment() {
+    }
+
+    /**
+     * The status is kept in the arguments for a recreated fragment.
+     */
     public OneSuYuanFageFragment(int status) {
         this.status = status;
+        Bundle bundle = new Bundle();
+        bundle.putInt("status", status);
+        setArguments(bundle);
     }
 
 
@@ -77,6 +86,7 @@ public class OneSuYuanFageFragment extends BaseLazyFragment implements BatchActi
 
     @Override
     protected void initView() {
+        status = getArguments().getInt("status");
         initAdapter();
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -130,7 +140,7 @@ public class OneSuYuanFageFragment extends BaseLazyFragment implements BatchActi
                             @Override
                             public void clickYes() {
                                 HashMap<String, Object> map = new HashMap<>();
-                                map.put("batchId", adapter.getDatas().get(position).getId());
+                                map.put("batchId", data.getId());
                                 RetrofitService.getRetrofit().deleteBatch(RetrofitService.createBodyByToken(map)).enqueue(new Callback<RespBeanT>() {
                                     @Override
                                     public void onResponse(Call<RespBeanT> call, Response<RespBeanT> response) {

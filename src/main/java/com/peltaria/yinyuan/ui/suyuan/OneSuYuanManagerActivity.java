@@ -150,7 +150,7 @@ public class OneSuYuanManagerActivity extends BaseLocActivity {
                     bundle.putInt("batchId", getIntent().getIntExtra("batchId", 0));
                     bundle.putString("batchName", getIntent().getStringExtra("name"));
                     bundle.putString("workName", adapter.getDatas().get(position).getName());
-                    startActivity(WorkContentActivity.class, bundle);
+                    startActivity(OneSuYuanWorkContentActivity.class, bundle);
                 }
             }
 

@@ -56,6 +56,10 @@ public class SuYuanActivity extends BaseActivity {
             RetrofitService.getRetrofit().getCompanyUserInfo(RetrofitService.createBodyByToken()).enqueue(new Callback<RespBeanT<UserBean.CompanyInfoBean>>() {
                 @Override
                 public void onResponse(Call<RespBeanT<UserBean.CompanyInfoBean>> call, Response<RespBeanT<UserBean.CompanyInfoBean>> response) {
+                    // Glide takes no load for a screen that was left before the answer came.
+                    if (isDestroyed()) {
+                        return;
+                    }
                     if (response.body() != null && response.body().getCode() == Constant.RespMsg.Success.code) {
                         binding.srlRefresh.finishRefresh();
                         binding.srlRefresh.finishLoadMore();

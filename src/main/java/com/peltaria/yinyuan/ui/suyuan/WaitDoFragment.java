@@ -43,8 +43,17 @@ public class WaitDoFragment extends BaseLazyFragment {
     private int                       status                    = 0;
 
 
+    public WaitDoFragment() {
+    }
+
+    /**
+     * The status is kept in the arguments for a recreated fragment.
+     */
     public WaitDoFragment(int status) {
         this.status = status;
+        Bundle bundle = new Bundle();
+        bundle.putInt("status", status);
+        setArguments(bundle);
     }
 
     @Override
@@ -55,6 +64,7 @@ public class WaitDoFragment extends BaseLazyFragment {
 
     @Override
     protected void initView() {
+        status = getArguments().getInt("status");
         initAdapter();
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         manager.setOrientation(RecyclerView.VERTICAL);

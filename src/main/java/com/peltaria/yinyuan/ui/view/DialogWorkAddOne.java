@@ -27,6 +27,9 @@ public class DialogWorkAddOne extends DialogFragment implements DialogInterface.
 
     private int number;
 
+    public DialogWorkAddOne() {
+    }
+
     /**
      * number reaches the view only in onCreateView.
      */

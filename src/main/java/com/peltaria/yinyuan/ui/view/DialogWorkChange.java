@@ -28,6 +28,9 @@ public class DialogWorkChange extends DialogFragment implements DialogInterface.
     private String name;
     private int phone;
 
+    public DialogWorkChange() {
+    }
+
     public DialogWorkChange(String name, int phone) {
         this.name = name;
         this.phone = phone;

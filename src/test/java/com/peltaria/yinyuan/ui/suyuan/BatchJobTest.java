@@ -30,8 +30,10 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -94,6 +96,23 @@ public class BatchJobTest {
         assertTrue("no refresh listener", f.get(srl) != null);
         ((OnRefreshListener) f.get(srl)).onRefresh(srl);
         AppHost.pass(Duration.ofSeconds(1));
+    }
+
+    /**
+     * Taps 注销 on the second row; with the confirm dialog up, the first row's batch is finished
+     * elsewhere and a pull reloads the list; then 注销 is confirmed. Returns the tapped row's name.
+     */
+    static String cancelTheSecondRowAfterTheFirstIsDone(Activity host, View tab) throws Exception {
+        RecyclerView list = tab.findViewById(R.id.rv_list);
+        assertTrue(AppHost.until(() -> list.getAdapter().getItemCount() == 2));
+        String first = ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString();
+        View second = list.findViewHolderForAdapterPosition(1).itemView;
+        second.findViewById(R.id.tv_cancel).performClick();
+        BackendStub.setBatchStatus((Integer) BackendStub.batchNamed(first).get("id"), 1);
+        pull(tab);
+        tapIn(AppHost.dialogs(host).get(0).getDialog().getWindow().getDecorView(), "注销");
+        assertEquals(1, BackendStub.batchNamed(first).get("status"));
+        return ((TextView) second.findViewById(R.id.tv_name)).getText().toString();
     }
 
     /** Picks the template in BatchMouldPop, the popup that 选择模板 opens. */
@@ -202,6 +221,25 @@ public class BatchJobTest {
         // A reload of the now empty list keeps "暂无数据" up.
         pull(going);
         assertEquals(View.VISIBLE, going.findViewById(R.id.ll_no_data).getVisibility());
+    }
+
+    @Test
+    public void aRecreatedListCancelsTheBatchOfTheTappedRowEvenAfterAReload() throws Exception {
+        int[] me = admin("13911000004", "冯重");
+        int template = BackendStub.addTemplate(me[1], "茶园模板");
+        for (String name : new String[]{"头茶", "二茶"}) {
+            BackendStub.setBatchStatus(BackendStub.addBatch(me[1], template, name, 0), 0);
+        }
+        Activity suYuan = SuYuanSteps.suYuan("13911000004");
+        suYuan.findViewById(R.id.ll_batch).performClick();
+        // Recreated, as on a rotation.
+        ActivityController<BatchActivity> screen = Robolectric.buildActivity(BatchActivity.class, AppHost.next(suYuan).getIntent()).setup().visible();
+        screen.recreate();
+        Activity batches = screen.get();
+
+        String cancelled = cancelTheSecondRowAfterTheFirstIsDone(batches, tab(batches, BatchFageFragment.class, f -> f.status == 0).getView());
+        assertEquals(2, BackendStub.batchNamed(cancelled).get("status"));
+        assertTrue(AppHost.until(() -> shows(tab(batches, BatchFageFragment.class, f -> f.status == 2).getView(), cancelled)));
     }
 
     @Test

@@ -20,8 +20,10 @@ import com.peltaria.yinyuan.utils.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -48,6 +50,14 @@ public class CompanyCodeActivityTest {
         assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "test"),
                 saved.getParentFile());
         assertTrue(saved.length() > 0);
+    }
+
+    @Test
+    public void leavingBeforeTheCodeArrivesIsQuiet() throws Exception {
+        Activity suYuan = SuYuanSteps.admin("13910000403", "卫离");
+        ActivityController<CompanyCodeActivity> code = Robolectric.buildActivity(CompanyCodeActivity.class, new Intent(suYuan, CompanyCodeActivity.class)).create();
+        code.destroy();
+        assertTrue(AppHost.settle());
     }
 
     @Test

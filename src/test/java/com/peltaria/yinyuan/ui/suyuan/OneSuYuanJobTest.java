@@ -26,8 +26,10 @@ import com.peltaria.yinyuan.utils.Constant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -77,6 +79,30 @@ public class OneSuYuanJobTest {
         assertEquals(Constant.URL_E_BATCH + me[0] + "&batchId=" + batchId, clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
+    @Test
+    public void aRecreatedListShowsAnAddedItemAndCancelsTheTappedRowEvenAfterAReload() throws Exception {
+        int[] me = admin("13911000013", "蒋重");
+        int template = BackendStub.addTemplate(me[1], "木器模板");
+        BackendStub.setBatchStatus(BackendStub.addBatch(me[1], template, "木椅", 1), 0);
+        Activity suYuan = SuYuanSteps.suYuan("13911000013");
+        suYuan.findViewById(R.id.ll_suyuan).performClick();
+        // Recreated, as on a rotation.
+        ActivityController<OneSuYuanActivity> screen = Robolectric.buildActivity(OneSuYuanActivity.class, AppHost.next(suYuan).getIntent()).setup().visible();
+        screen.recreate();
+        Activity items = screen.get();
+        View going = tab(items, OneSuYuanFageFragment.class, f -> f.status == 0).getView();
+        assertTrue(AppHost.until(() -> shows(going, "木椅")));
+
+        // The add screen reports a new item, and the ongoing tab shows it.
+        BackendStub.setBatchStatus(BackendStub.addBatch(me[1], template, "木桌", 1), 0);
+        items.findViewById(R.id.tv_add).performClick();
+        shadowOf(items).receiveResult(shadowOf(items).getNextStartedActivity(), 10101, new Intent());
+        assertTrue(AppHost.until(() -> shows(going, "木桌")));
+
+        String cancelled = BatchJobTest.cancelTheSecondRowAfterTheFirstIsDone(items, going);
+        assertEquals(2, BackendStub.batchNamed(cancelled).get("status"));
+    }
+
     /**
      * OneSuYuanManagerActivity, which no screen starts, opened as its extras say. An unfinished step
      * far below the fold keeps 提交 shut; once done, a pull opens it.
@@ -111,7 +137,7 @@ public class OneSuYuanJobTest {
         BackendStub.addContent(batchId, last, "完成30", "batch/p.jpg", "batch/p.mp4");
         pull(manager.getWindow().getDecorView());
         AppHost.click(manager, "工序1");
-        assertEquals(WorkContentActivity.class, AppHost.next(manager).getClass());
+        assertEquals(OneSuYuanWorkContentActivity.class, AppHost.next(manager).getClass());
         manager.findViewById(R.id.btn_submit).performClick();
         assertTrue(AppHost.until(manager::isFinishing));
         assertEquals(10101, shadowOf(manager).getResultCode());

@@ -12,7 +12,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.luck.picture.lib.PictureSelectorCameraEmptyActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -23,7 +25,9 @@ import com.peltaria.yinyuan.stub.BackendStub;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -78,6 +82,16 @@ public class WaitJobTest {
 
         suYuan.findViewById(R.id.ll_wait).performClick();
         Activity waits = AppHost.next(suYuan);
+        // Recreated, as on a rotation, each tab keeps its own list: 白菜一批 is in 进行中 alone.
+        ActivityController<WaitActivity> again = Robolectric.buildActivity(WaitActivity.class, waits.getIntent()).setup().visible();
+        again.recreate();
+        ((ViewPager) again.get().findViewById(R.id.vp_fragment)).setCurrentItem(1);
+        AppHost.settle();
+        int showing = 0;
+        for (Fragment f : again.get().getSupportFragmentManager().getFragments()) {
+            showing += f.getView() != null && shows(f.getView(), "白菜一批") ? 1 : 0;
+        }
+        assertEquals(1, showing);
         View going = tab(waits, WaitDoFragment.class, f -> true).getView();
         tapIn(going, "白菜一批");
         tapIn(going, "管理");
