@@ -22,9 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class MouldActivityTest {
@@ -107,8 +109,11 @@ public class MouldActivityTest {
         confirm(mould, MouldWorkFragment.class, "在用模板", R.id.tv_cancel);
         assertEquals("已使用模板，无法删除！", ShadowToast.getTextOfLatestToast());
         assertNotNull(row(mould, MouldWorkFragment.class, "在用模板"));
-        // Recreated, as on a rotation, the screen fills its tabs again.
-        ActivityController<MouldActivity> again = Robolectric.buildActivity(MouldActivity.class, mould.getIntent()).setup().visible();
+        // Recreated, as on a rotation, the screen fills its tabs again. Laid out before it
+        // resumes, as nextLaidOut does.
+        ActivityController<MouldActivity> again = Robolectric.buildActivity(MouldActivity.class, mould.getIntent()).create().start().postCreate(null).visible();
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        again.resume();
         again.recreate();
         assertTrue(AppHost.until(() -> row(again.get(), MouldWorkFragment.class, "在用模板") != null));
 
