@@ -37,15 +37,25 @@ public class AgreementDialog extends DialogFragment implements DialogInterface.O
         this.onClickAgreement = onClickAgreement;
     }
 
+    public AgreementDialog() {
+    }
+
+    /**
+     * "from" is kept in the arguments for a recreated dialog.
+     */
     public AgreementDialog(Context context, String from) {
         this.context = context;
         this.from = from;
+        Bundle bundle = new Bundle();
+        bundle.putString("from", from);
+        setArguments(bundle);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.Theme_AppCompat_Dialog);
+        from = getArguments().getString("from");
     }
 
     @Override

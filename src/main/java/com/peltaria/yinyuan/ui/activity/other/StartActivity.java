@@ -130,8 +130,12 @@ public class StartActivity extends BaseActivity {
      * 确认用户协议
      */
     private void showAgreement() {
-        agreementDialog = new AgreementDialog(this,"login");
-        agreementDialog.show(getSupportFragmentManager(), "");
+        // The dialog that the system restores over a recreate is the one that asks again.
+        agreementDialog = (AgreementDialog) getSupportFragmentManager().findFragmentByTag("agreement");
+        if (agreementDialog == null) {
+            agreementDialog = new AgreementDialog(this,"login");
+            agreementDialog.show(getSupportFragmentManager(), "agreement");
+        }
         agreementDialog.setOnClickAgreement(new AgreementDialog.OnClickAgreement() {
             @Override
             public void clickUse() {

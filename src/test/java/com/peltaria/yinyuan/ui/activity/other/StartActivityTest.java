@@ -19,7 +19,9 @@ import com.peltaria.yinyuan.utils.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -41,6 +43,21 @@ public class StartActivityTest {
 
         assertTrue(SPUtils.get("userAgress", false));
         assertTrue(start.isFinishing());
+        assertEquals(LoginActivity.class, AppHost.follow(start).getClass());
+    }
+
+    @Test
+    public void theAgreementShownOverARotationIsAskedOnceAndAcceptingStillGoesToLogin() throws Exception {
+        AppHost.backend();
+        ActivityController<StartActivity> screen = Robolectric.buildActivity(StartActivity.class).setup().visible();
+        screen.recreate();
+        Activity start = screen.get();
+        assertEquals(1, AppHost.dialogs(start).size());
+
+        AppHost.click(start, "同意");
+        AppHost.pass(Duration.ofSeconds(2));
+
+        assertTrue(SPUtils.get("userAgress", false));
         assertEquals(LoginActivity.class, AppHost.follow(start).getClass());
     }
 
